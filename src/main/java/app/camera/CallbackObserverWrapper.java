@@ -1,0 +1,40 @@
+package app.camera;
+
+import androidx.lifecycle.d0_2;
+
+public final class CallbackObserverWrapper implements d0_2 {
+
+    public final jc.l_2 delegate;
+
+    public CallbackObserverWrapper(jc.l_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void a(final Object value) {
+        delegate.g(value);
+    }
+
+    /**
+     * Two wrappers are equal when their delegates are equal, so a fresh wrapper around the same
+     * delegate matches an existing one. hashCode uses the delegate to stay consistent with this.
+     */
+    @Override
+    public final boolean equals(final Object other) {
+        if (other instanceof d0_2) {
+            final CallbackObserverWrapper otherWrapper2;
+            otherWrapper2 = (other instanceof CallbackObserverWrapper) ? (CallbackObserverWrapper) other : null;
+            if (otherWrapper2 != null) {
+                final jc.l_2 otherWrapper;
+                otherWrapper = otherWrapper2.delegate;
+                return kc.i.a(delegate, otherWrapper);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return delegate.hashCode();
+    }
+}

@@ -1,0 +1,116 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import h0.b2;
+import h0.m0_2;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+
+import n0.f0_2;
+import n0.i1_2;
+
+import q7.h2_2;
+import q7.h3_2;
+import q7.i3_2;
+
+import uc.y_2;
+
+/**
+ * Rotates the frame, optionally flips it, encodes it as JPEG and delivers it with the results,
+ * then closes imageProxy.
+ */
+public final class ImageRotationCoroutine extends bc.h_2 implements jc.p_2 {
+    public final kc.r_2 holder;
+    public final b2 imageProxy;
+    public final EventData settings;
+    public final ArrayList results;
+
+    public ImageRotationCoroutine(kc.r_2 holder, b2 imageProxy, EventData settings, ArrayList results, zb.e_2 completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.imageProxy = imageProxy;
+        this.settings = settings;
+        this.results = results;
+    }
+
+    @Override
+    public final Object f(final Object scope, final Object completion) {
+        final ImageRotationCoroutine coroutine;
+        coroutine = ((ImageRotationCoroutine) i((y_2) scope, (zb.e_2) completion));
+        final vb.p_2 unit;
+        unit = vb.p_2.a;
+        coroutine.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final zb.e_2 i(final Object value, final zb.e_2 continuation) {
+        return new ImageRotationCoroutine(holder, imageProxy, settings, results, continuation);
+    }
+
+    @Override
+    public final Object l(final Object object) {
+
+        h3_2.b(object);
+
+        Bitmap inputBitmap = (Bitmap) holder.p;
+
+        m0_2 image = imageProxy;
+
+        // Uses the bitmap already held in holder when present; otherwise the frame is converted.
+        Bitmap bitmap = inputBitmap != null ? inputBitmap : i3_2.a(image);
+
+        // Stays at 90 degrees when there is no camera or camera info.
+        int rotation = 90;
+        EventData data = settings;
+        d1.b_2 bc = data.camera;
+        if (bc != null) {
+            f0_2 cameraInfo = bc.b();
+
+            if (cameraInfo != null) {
+                i1_2 i1 = (i1_2) cameraInfo;
+                rotation = i1.p.b();
+            }
+        }
+
+        Matrix matrix = new Matrix();
+        matrix.postRotate((float) rotation);
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        kc.i.e(rotatedBitmap, "createBitmap(...)");
+
+        boolean isFlipped = data.flipImage;
+
+        Bitmap finalBitmap = rotatedBitmap;
+        if (isFlipped) {
+            Bitmap flippedBitmap = h2_2.a(rotatedBitmap);
+            rotatedBitmap.recycle();
+            finalBitmap = flippedBitmap;
+        }
+
+        // createBitmap can return its source when nothing changes, so the source is recycled only
+        // when it differs from the final bitmap.
+        if (!bitmap.equals(finalBitmap)) {
+            bitmap.recycle();
+        }
+
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+        // Quality is on a 0 to 100 scale.
+        int quality = 80;
+        finalBitmap.compress(format, quality, stream);
+        byte[] byteArray = stream.toByteArray();
+
+        // The size is taken after rotation, so a 640x480 frame turned 90 degrees reports 480x640.
+        data.resultCallback.onResult(results, byteArray, (Integer) finalBitmap.getWidth(), finalBitmap.getHeight());
+
+        finalBitmap.recycle();
+        imageProxy.close();
+
+
+        vb.p_2 unit = vb.p_2.a;
+        return unit;
+    }
+}

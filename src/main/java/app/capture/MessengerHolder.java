@@ -1,0 +1,19 @@
+package app.capture;
+
+import f.Allocator;
+import gb.f_2;
+import kc.i;
+import vb.l_2;
+
+public final class MessengerHolder {
+    /**
+     * Static, so every holder shares this one codec instance.
+     */
+    public static final l_2 codec = new l_2(new Allocator(4));
+    public final f_2 messenger;
+
+    public MessengerHolder(f_2 binaryMessenger) {
+        i.f(binaryMessenger, "binaryMessenger");
+        this.messenger = binaryMessenger;
+    }
+}

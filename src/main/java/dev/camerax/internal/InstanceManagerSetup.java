@@ -1,0 +1,41 @@
+package dev.camerax.internal;
+
+import gb.f_2;
+import gb.m_2;
+import app.capture.b0_2;
+import app.capture.c0_2;
+import t9.v_2;
+import vb.l_2;
+
+public abstract class InstanceManagerSetup {
+    /**
+     * Both channels share one codec, and each channel name must match the Dart side's string
+     * exactly.
+     */
+    public static void setUpInstanceManager(f_2 binaryMessenger, b0_2 api) {
+        kc.i.f(binaryMessenger, "binaryMessenger");
+        final l_2 codec = lb.d0_2.b;
+        {
+            v_2 channel = new v_2(binaryMessenger,
+                    "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference",
+                    (m_2) codec.getValue(), null);
+            if (api != null) {
+                // Index 0 pairs with removeStrongReference and 1 with clear. A null api passes
+                // null instead.
+                channel.T(new c0_2(api, 0));
+            } else {
+                channel.T(null);
+            }
+        }
+        {
+            v_2 channel = new v_2(binaryMessenger,
+                    "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear",
+                    (m_2) codec.getValue(), null);
+            if (api != null) {
+                channel.T(new c0_2(api, 1));
+            } else {
+                channel.T(null);
+            }
+        }
+    }
+}

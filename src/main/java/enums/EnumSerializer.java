@@ -1,0 +1,27 @@
+package enums;
+
+import checks.Preconditions;
+
+import java.io.Serializable;
+
+public final class EnumSerializer implements Serializable {
+   public final Class enumClass;
+
+   /**
+    * Keeps only the enum class. The entries must be typed as the concrete enum array, not a plain
+    * Enum[].
+    */
+   public EnumSerializer(Enum[] entries) {
+      Class componentType = entries.getClass().getComponentType();
+      Preconditions.checkNotNull(componentType);
+      this.enumClass = componentType;
+   }
+
+   private final Object readResolve() {
+       Object[] constants = this.enumClass.getEnumConstants();
+       Preconditions.checkNotNullValue(constants, "getEnumConstants(...)");
+       EnumEntryList enums = new EnumEntryList((Enum[])constants);
+       return enums;
+   }
+
+}
