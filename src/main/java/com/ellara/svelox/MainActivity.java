@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import checks.Preconditions;
 
@@ -35,6 +36,13 @@ public final class MainActivity extends BaseActivity {
     public static final int flags = 0;
     public PlatformChannel pushListener;
     public PlatformChannel tapListener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ensureNotificationChannel();
+        this.tapListener = new PlatformChannel(getMessenger(), "com.ellara.app/notifications");
+    }
 
     @Override
     public final void onNewIntent(Intent intent) {
