@@ -1,0 +1,8 @@
+package util;
+
+public final class PigeonChannels {
+    /** first + index + second + size, as a Kotlin string template joins them. */
+    public static String concat(int index, int size, String first, String second) {
+        return first + index + second + size;
+    }
+}

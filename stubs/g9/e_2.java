@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoderContext, which receives a value's fields.
+package g9;
+
+public interface e_2 {
+}
