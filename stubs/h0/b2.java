@@ -1,5 +1,5 @@
 // Stand-in for a CameraX image proxy from the analysis stream: width u, height v, image info t,
-// RGBA_8888 pixels; close() marks it closed.
+// RGBA_8888 pixels; closeCount counts the calls to close().
 package h0;
 
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ public class b2 implements m0_2 {
     public final int v;
     public final ImageInfo t;
     private final ByteBuffer pixels;
-    public boolean closed;
+    public volatile int closeCount;
 
     public b2(int width, int height, int rotationDegrees, ByteBuffer pixels) {
         this.u = width;
@@ -35,6 +35,6 @@ public class b2 implements m0_2 {
 
     @Override
     public void close() {
-        closed = true;
+        closeCount++;
     }
 }

@@ -49,6 +49,17 @@ public class j_2 {
         return exception;
     }
 
+    /** trySetResult: sets the result unless the task is already complete. */
+    public boolean d(Object value) {
+        synchronized (this) {
+            if (done) {
+                return false;
+            }
+        }
+        setResult(value);
+        return true;
+    }
+
     public void setResult(Object value) {
         complete(value, null);
     }

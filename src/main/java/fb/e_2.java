@@ -1,0 +1,9 @@
+package fb;
+
+/** The device orientations that the camera plugin reports to the Dart side. */
+public enum e_2 {
+    PORTRAIT_UP,
+    PORTRAIT_DOWN,
+    LANDSCAPE_LEFT,
+    LANDSCAPE_RIGHT
+}

@@ -1,0 +1,72 @@
+package i9;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Map;
+
+/**
+ * Writes a value as JSON to b: JSON's own kinds as they are, byte arrays as Base64, and other
+ * objects through the functions of the encoding set-up (fields first, then plain value, then the
+ * fallback). An object that none covers fails with g9.b_2.
+ */
+public final class e_2 {
+    public final JsonWriter b;
+    private final Map<Class<?>, jc.l_2> objectEncoders;
+    private final Map<Class<?>, jc.l_2> valueEncoders;
+    private final jc.l_2 fallback;
+    private final boolean ignoreNullValues;
+
+    public e_2(Writer writer, Map<Class<?>, jc.l_2> p, Map<Class<?>, jc.l_2> q, jc.l_2 r, boolean s) {
+        this.b = new JsonWriter(writer);
+        this.objectEncoders = p;
+        this.valueEncoders = q;
+        this.fallback = r;
+        this.ignoreNullValues = s;
+    }
+
+    public e_2 f(Object value) throws IOException {
+        if (value == null) {
+            b.nullValue();
+        } else if (value instanceof Number) {
+            b.value((Number) value);
+        } else if (value instanceof Boolean) {
+            b.value((Boolean) value);
+        } else if (value instanceof CharSequence || value instanceof Enum) {
+            b.value(value.toString());
+        } else if (value instanceof byte[]) {
+            b.value(Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+        } else if (value instanceof Map) {
+            b.beginObject();
+            for (Map.Entry<?, ?> field : ((Map<?, ?>) value).entrySet()) {
+                if (field.getValue() != null || !ignoreNullValues) {
+                    b.name(String.valueOf(field.getKey()));
+                    f(field.getValue());
+                }
+            }
+            b.endObject();
+        } else if (value instanceof Iterable) {
+            b.beginArray();
+            for (Object item : (Iterable<?>) value) {
+                f(item);
+            }
+            b.endArray();
+        } else if (objectEncoders.containsKey(value.getClass())) {
+            f((Map<?, ?>) objectEncoders.get(value.getClass()).g(value));
+        } else if (valueEncoders.containsKey(value.getClass())) {
+            f(valueEncoders.get(value.getClass()).g(value));
+        } else if (fallback != null) {
+            f(fallback.g(value));
+        } else {
+            throw new g9.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        }
+        return this;
+    }
+
+    /** Ends the writing: everything written so far reaches the writer. */
+    public void h() throws IOException {
+        b.flush();
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Kotlin's SuspendLambda: f runs the block (i makes the copy bound to a completion,
+// l runs its body); a block that never suspends finishes within one resumption.
+package bc;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public abstract class h_2 implements zb.e_2, jc.p_2 {
+    public final int arity;
+    public final zb.e_2 completion;
+
+    protected h_2(int arity, zb.e_2 completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    public abstract zb.e_2 i(Object value, zb.e_2 completion);
+
+    public abstract Object l(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = l(result);
+        } catch (Throwable error) {
+            outcome = ResultKt.createFailure(error);
+        }
+        if (completion != null) {
+            completion.resumeWith(outcome);
+        }
+    }
+}

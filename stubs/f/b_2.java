@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity's ActivityResultCallback.
+package f;
+
+public interface b_2 {
+    void h(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraControl.
+package n0;
+
+public interface e0_2 {
+}

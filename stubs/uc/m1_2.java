@@ -1,0 +1,19 @@
+// Stand-in for kotlinx.coroutines' Job: wraps a kotlinx Job; w is invokeOnCompletion.
+package uc;
+
+import kotlinx.coroutines.Job;
+
+public class m1_2 {
+    public final Job p;
+
+    public m1_2(Job job) {
+        this.p = job;
+    }
+
+    public Object w(jc.l_2 handler) {
+        return p.invokeOnCompletion(cause -> {
+            handler.g(cause);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

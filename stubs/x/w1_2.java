@@ -1,0 +1,32 @@
+// Stand-in for camera-pipe's capture retry block: submits the request again to the pipeline.
+package x;
+
+public final class w1_2 extends bc.h_2 {
+    private final y1_2 owner;
+    private final j2_2 request;
+    private final u1_2 pending;
+
+    public w1_2(y1_2 owner, j2_2 request, u1_2 pending, zb.e_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.request = request;
+        this.pending = pending;
+    }
+
+    @Override
+    public Object f(Object scope, Object completion) {
+        return ((w1_2) i(scope, (zb.e_2) completion)).l(vb.p_2.a);
+    }
+
+    @Override
+    public zb.e_2 i(Object value, zb.e_2 completion) {
+        return new w1_2(owner, request, pending, completion);
+    }
+
+    @Override
+    public Object l(Object result) {
+        q7.h3_2.b(result);
+        owner.c(request, pending);
+        return vb.p_2.a;
+    }
+}
