@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Messenger {
+public class Messenger implements gb.f_2 {
     public interface Reply {
         void reply(ByteBuffer reply);
     }
