@@ -1,0 +1,22 @@
+package core;
+
+import androidx.lifecycle.b0_2;
+
+/** A camera instance known by its id, with the observable state that observers watch. */
+public final class InstanceHolder2 {
+    private final String id;
+    private final b0_2 observableState;
+
+    public InstanceHolder2(String id, b0_2 observableState) {
+        this.id = id;
+        this.observableState = observableState;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public b0_2 getObservableState() {
+        return observableState;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for CameraX's internal logger under its short name; hands on to android.util.Log.
+package dev.camerax.internal;
+
+import android.util.Log;
+
+public final class Logger2 {
+    private Logger2() {}
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}
