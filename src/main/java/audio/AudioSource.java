@@ -27,12 +27,4 @@ public final class AudioSource {
     public void release() {
         state = State.RELEASED;
     }
-
-    /** Tells the callback of the error on its executor. */
-    public void notifyError(Throwable error) {
-        Callback target = callback;
-        if (target != null) {
-            callbackExecutor.execute(() -> target.onError(error));
-        }
-    }
 }

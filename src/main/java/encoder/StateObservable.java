@@ -20,10 +20,6 @@ public class StateObservable {
         post(new StateSnapshot(value, null));
     }
 
-    public void setError(Throwable error) {
-        post(new StateSnapshot(null, error));
-    }
-
     private synchronized void post(StateSnapshot snapshot) {
         state = snapshot;
         observers.forEach((observer, executor) -> executor.execute(new IndexedTask(observer, snapshot, 28)));
