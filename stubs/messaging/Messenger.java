@@ -16,7 +16,7 @@ public class Messenger implements gb.f_2 {
         void onMessage(ByteBuffer message, Reply reply);
     }
 
-    private final Map<String, Handler> handlers = new HashMap<>();
+    public final Map<String, Handler> handlers = new HashMap<>();
 
     public void setMessageHandler(String channel, Handler handler) {
         if (handler == null) {

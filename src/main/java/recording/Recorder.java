@@ -33,6 +33,9 @@ public final class Recorder {
     public Throwable audioError;
     /** A recording in progress that goes on across surface requests. */
     public boolean persistentRecordingActive;
+    /** The aspect ratio and quality selector that the Dart side made it with. */
+    public Long aspectRatio;
+    public Object qualitySelector;
 
     public Recorder(Executor executor, MediaSpec mediaSpec) {
         this.executor = executor;

@@ -114,7 +114,8 @@ public class BarcodeCallbacksTest {
     @Test
     public void zoomSuggestion() {
         b1.n_2 control = new b1.n_2();
-        ScannerHandler handler = new ScannerHandler(scanner);
+        ScannerHandler handler = new ScannerHandler(new messaging.Messenger());
+        handler.scanner = scanner;
         scanner.camera = new d1.b_2(control, null);
         assertTrue(new TransportCallbacks(handler, 3).setZoom(2.5f));
         assertEquals(2.5f, control.zoomRatio, 0f);

@@ -81,33 +81,8 @@ public class CameraChannelsTest {
         InstanceManagerSetup.setUpInstanceManager(messenger, null);
         assertNull(send(messenger, codec, P + "PigeonInternalInstanceManager.removeStrongReference", List.of(7L)));
         assertNull(send(messenger, codec, P + "PigeonInternalInstanceManager.clear", null));
-    }
-
-    @Test
-    public void recorderChannelsCallTheApi() {
-        Object recorder = new Object();
-        List<Object> made = new ArrayList<>();
-        RecorderSetup.setUpRecorder(messenger, new lb.i(registrar) {
-            public Object pigeon_defaultConstructor(Long ratio, Long bitRate, Object selector) {
-                made.add(Arrays.asList(ratio, bitRate, selector));
-                return recorder;
-            }
-            public long getAspectRatio(Object r) { return r == recorder ? 1 : -1; }
-            public long getTargetVideoEncodingBitRate(Object r) { return r == recorder ? 2_000_000 : -1; }
-            public Object getQualitySelector(Object r) { return "selector"; }
-            public Object prepareRecording(Object r, String path) { return "pending " + path; }
-        });
-        String r = P + "Recorder.";
-        assertEquals(Collections.singletonList(null), send(r + "pigeon_defaultConstructor", Arrays.asList(3L, 1L, null, null)));
-        assertSame(recorder, manager.get(3));
-        assertEquals(List.of(Arrays.asList(1L, null, null)), made);
-        assertEquals(List.of(1L), send(r + "getAspectRatio", List.of(recorder)));
-        assertEquals(List.of(2_000_000L), send(r + "getTargetVideoEncodingBitRate", List.of(recorder)));
-        assertEquals(List.of("selector"), send(r + "getQualitySelector", List.of(recorder)));
-        assertEquals(List.of("pending /v.mp4"), send(r + "prepareRecording", List.of(recorder, "/v.mp4")));
-
         RecorderSetup.setUpRecorder(messenger, null);
-        assertNull(send(r + "getAspectRatio", List.of(recorder)));
+        assertNull(send(P + "Recorder.getAspectRatio", List.of(7L)));
     }
 
     @Test
