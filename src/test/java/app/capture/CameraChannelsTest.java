@@ -42,7 +42,7 @@ public class CameraChannelsTest {
     private final ProxyRegistrar registrar = new ProxyRegistrar(messenger, manager);
 
     /** The Dart side's send: the decoded reply, null where no handler answered. */
-    private static Object send(Messenger messenger, gb.m_2 codec, String name, Object message) {
+    public static Object send(Messenger messenger, gb.m_2 codec, String name, Object message) {
         Object[] reply = {"no reply"};
         messenger.send(name, codec.encodeMessage(message), bytes -> reply[0] = codec.decodeMessage(bytes));
         return reply[0];

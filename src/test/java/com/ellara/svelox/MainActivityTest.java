@@ -13,6 +13,7 @@ import android.os.Bundle;
 import app.camera.BarcodeResultCallback;
 import app.camera.ScannerHandler;
 import app.camera.TransportCallbacks;
+import app.capture.CameraChannelsTest;
 import app.capture.CameraPlugin;
 import app.dispatch.TaskRunner;
 
@@ -77,10 +78,7 @@ public class MainActivityTest {
 
     /** The Dart side's send on a camera channel: the decoded reply. */
     Object send(gb.m_2 codec, String method, Object message) {
-        Object[] reply = {null};
-        activity.getMessenger().send("dev.flutter.pigeon.camera_android_camerax." + method, codec.encodeMessage(message),
-                bytes -> reply[0] = codec.decodeMessage(bytes));
-        return reply[0];
+        return CameraChannelsTest.send(activity.getMessenger(), codec, "dev.flutter.pigeon.camera_android_camerax." + method, message);
     }
 
     @Test
