@@ -39,8 +39,8 @@ class ChannelDispatcher(
 
   /**
    * Connects a surface request to the Flutter texture. The callback is set before the size. The
-   * surface is read only after setSize, so it is taken once the requested size is applied. Each
-   * request gets its own new single-thread executor.
+   * surface is read only after setSize, so it is taken once the requested size is applied. All
+   * requests share one single-thread executor for their results.
    */
   override fun b(request: h0.j2_2) {
     val producer = target as SurfaceProducer
@@ -50,7 +50,7 @@ class ChannelDispatcher(
     val surface = producer.surface
     request.a(
       surface,
-      Executors.newSingleThreadExecutor(),
+      resultExecutor,
       e1.z_2(surface, 5),
     )
   }
@@ -92,6 +92,10 @@ class ChannelDispatcher(
         )
       }
     }
+  }
+
+  companion object {
+    private val resultExecutor = Executors.newSingleThreadExecutor()
   }
 
   /**

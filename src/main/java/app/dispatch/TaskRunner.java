@@ -181,12 +181,14 @@ public final class TaskRunner implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    public Object fourth; // kind 6: the schedule callback; kind 10: the error type
 
     public TaskRunner(DefaultScheduler scheduler, TransportContext transportContext, ScheduleCallback callback, EventRecord event) {
         this.kind = 6;
         this.first = scheduler;
         this.second = transportContext;
         this.third = event;
+        this.fourth = callback;
     }
 
     public TaskRunner(EncoderCallback callback, int type, String message, Throwable cause) {
@@ -194,6 +196,7 @@ public final class TaskRunner implements Runnable {
         this.first = callback;
         this.second = message;
         this.third = cause;
+        this.fourth = type;
     }
 
     /**
@@ -513,15 +516,16 @@ public final class TaskRunner implements Runnable {
                     TransportContext transportContext = (TransportContext) this.second;
                     String backendName = transportContext.backendName;
                     EventRecord event = (EventRecord) this.third;
+                    ScheduleCallback callback = (ScheduleCallback) this.fourth;
                     Logger logger = DefaultScheduler.LOGGER;
                     try {
                         // An unregistered backend name is logged and the event is not stored;
-                        // nothing is thrown to the caller.
+                        // the callback gets the error, nothing is thrown to the caller.
                         TransportBackend backend = scheduler.backendRegistry.get(backendName);
                         if (backend == null) {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
-                            new IllegalArgumentException(message);
+                            callback.onSchedule(new IllegalArgumentException(message));
                         } else {
                             // The backend decorates the event before it is stored. The store write
                             // runs inside the guard as DeferredTask kind 1.
@@ -529,10 +533,12 @@ public final class TaskRunner implements Runnable {
                             SynchronizationGuard guard = scheduler.guard;
                             DeferredTask task = new DeferredTask(scheduler, transportContext, decoratedEvent, 1);
                             ((EventStore) guard).runGuarded(task);
+                            callback.onSchedule(null);
                         }
                     } catch (Exception e) {
-                        // Any exception while scheduling is only logged; the caller is not told.
+                        // Any exception while scheduling is logged and handed to the callback.
                         logger.warning("Error scheduling event " + e.getMessage());
+                        callback.onSchedule(e);
                     }
                     return;
                 }
@@ -600,9 +606,7 @@ public final class TaskRunner implements Runnable {
                     EncoderCallback callback = (EncoderCallback) this.first;
                     String message = (String) this.second;
                     Throwable cause = (Throwable) this.third;
-                    // The constructor's type argument is not kept; only the message and cause
-                    // reach the error.
-                    callback.onEncodeError(new EncodeError(message, cause));
+                    callback.onEncodeError(new EncodeError((Integer) this.fourth, message, cause));
                     return;
                 }
             case 11:

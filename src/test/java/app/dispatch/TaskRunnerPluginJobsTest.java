@@ -105,8 +105,11 @@ public class TaskRunnerPluginJobsTest {
         try (EventStore store = new EventStore(app, null)) {
             DefaultScheduler scheduler = new DefaultScheduler(Map.of("cct", new DecoratingBackend()), store);
             EventRecord event = new EventRecord("log", new byte[]{1, 2}, 1000L, Map.of("k", "v"));
-            new TaskRunner(scheduler, new TransportContext("cct"), null, event).run();
-            new TaskRunner(scheduler, new TransportContext("none"), null, event).run();
+            List<Exception> outcomes = new ArrayList<>();
+            new TaskRunner(scheduler, new TransportContext("cct"), outcomes::add, event).run();
+            new TaskRunner(scheduler, new TransportContext("none"), outcomes::add, event).run();
+            assertNull(outcomes.get(0));
+            assertEquals("Transport backend 'none' is not registered", outcomes.get(1).getMessage());
             EventRecord stored = store.loadAll(new TransportContext("cct")).get(0);
             assertArrayEquals(new byte[]{1, 2}, stored.payload);
             assertEquals(List.of("v", "" + Build.VERSION.SDK_INT), List.of(stored.metadata.get("k"), stored.metadata.get("sdk-version")));
