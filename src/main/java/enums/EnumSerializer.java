@@ -1,6 +1,6 @@
 package enums;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ public final class EnumSerializer implements Serializable {
     */
    public EnumSerializer(Enum[] entries) {
       Class componentType = entries.getClass().getComponentType();
-      Preconditions.checkNotNull(componentType);
+      Intrinsics.checkNotNull(componentType);
       this.enumClass = componentType;
    }
 
    private final Object readResolve() {
        Object[] constants = this.enumClass.getEnumConstants();
-       Preconditions.checkNotNullValue(constants, "getEnumConstants(...)");
+       Intrinsics.checkNotNullExpressionValue(constants, "getEnumConstants(...)");
        EnumEntryList enums = new EnumEntryList((Enum[])constants);
        return enums;
    }

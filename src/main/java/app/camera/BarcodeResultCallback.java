@@ -35,6 +35,7 @@ import x.j2_2;
 import x.u1_2;
 import x.w1_2;
 import x.y1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What this callback does depends on kind. Kind 0 filters and delivers the barcodes found in one
@@ -94,7 +95,7 @@ public final class BarcodeResultCallback implements jc.l_2 {
                     final ArrayList rawValue;
                     rawValue = new ArrayList();
 
-                    kc.i.c(barcodes);
+                    Intrinsics.checkNotNull(barcodes);
                     for (Barcode barcode : (List<Barcode>) barcodes) {
                         var value = barcode.getRawValue();
                         if (value != null) {
@@ -127,10 +128,10 @@ public final class BarcodeResultCallback implements jc.l_2 {
                     // corner points are dropped.
                     eventBoundingBox = eventData.scanWindow;
                     if (eventBoundingBox == null) {
-                        kc.i.c(barcode);
+                        Intrinsics.checkNotNull(barcode);
                         parsed.add(BarcodeMapper.convert(barcode));
                     } else {
-                        kc.i.c(barcode);
+                        Intrinsics.checkNotNull(barcode);
                         final Point[] cnp;
                         cnp = barcode.getCornerPoints();
                         if (cnp != null) {
@@ -320,7 +321,7 @@ public final class BarcodeResultCallback implements jc.l_2 {
                 }
                 final uc.r_2 result;
                 result = pending.d;
-                kc.i.f(deferred, "<this>");
+                Intrinsics.checkNotNullParameter(deferred, "<this>");
                 // A CancellationException goes to z, any other Throwable goes to f0, and null goes
                 // to S with deferred.e().
                 if (st != null) {

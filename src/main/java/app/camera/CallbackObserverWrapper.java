@@ -1,6 +1,7 @@
 package app.camera;
 
 import androidx.lifecycle.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackObserverWrapper implements d0_2 {
 
@@ -27,7 +28,7 @@ public final class CallbackObserverWrapper implements d0_2 {
             if (otherWrapper2 != null) {
                 final jc.l_2 otherWrapper;
                 otherWrapper = otherWrapper2.delegate;
-                return kc.i.a(delegate, otherWrapper);
+                return Intrinsics.areEqual(delegate, otherWrapper);
             }
         }
         return false;

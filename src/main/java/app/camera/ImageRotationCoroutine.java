@@ -17,6 +17,7 @@ import q7.h3_2;
 import q7.i3_2;
 
 import uc.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rotates the frame, optionally flips it, encodes it as JPEG and delivers it with the results,
@@ -79,7 +80,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements jc.p_2 {
         Matrix matrix = new Matrix();
         matrix.postRotate((float) rotation);
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        kc.i.e(rotatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
 
         boolean isFlipped = data.flipImage;
 

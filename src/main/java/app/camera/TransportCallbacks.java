@@ -43,6 +43,7 @@ import t9.e0_2;
 import t9.g0_2;
 
 import uc.m1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for many callback interfaces. Kind picks which target type is cast and called. A
@@ -126,7 +127,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
     @Override // n0.n1_2
     public void c(o1_2 imageReaderProxy) {
         p0_2 imageSource = (p0_2) this.target;
-        kc.i.f(imageReaderProxy, "reader");
+        Intrinsics.checkNotNullParameter(imageReaderProxy, "reader");
         // When no image is returned, or acquiring one throws IllegalStateException, this call
         // delivers nothing.
         try {
@@ -150,7 +151,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
         switch (kind) {
             case 2:
                 BarcodeScanner scanner = (BarcodeScanner) obj;
-                kc.i.f(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 scanner.close();
                 return;
             case 13:
@@ -187,7 +188,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
         ScannerHandler camera = (ScannerHandler) this.target;
         try {
             EventData data = camera.scanner;
-            kc.i.c(data);
+            Intrinsics.checkNotNull(data);
             d1.b_2 activeCamera = data.camera;
             if (activeCamera == null) {
                 throw new NoCameraException();

@@ -2,7 +2,7 @@ package app.capture;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
-import kc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Weak reference that compares and hashes by the identity of its referent. */
 public final class IdentityWeakReference extends WeakReference<Object> {
@@ -10,7 +10,7 @@ public final class IdentityWeakReference extends WeakReference<Object> {
 
     public IdentityWeakReference(Object obj, ReferenceQueue<Object> referenceQueue) {
         super(obj, referenceQueue);
-        i.f(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
         // Captured now so the hash stays the same after the referent is cleared.
         this.identityHash = System.identityHashCode(obj);
     }
@@ -31,6 +31,6 @@ public final class IdentityWeakReference extends WeakReference<Object> {
 
     public IdentityWeakReference(Object obj) {
         this(obj, null);
-        i.f(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
     }
 }

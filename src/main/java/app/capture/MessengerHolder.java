@@ -2,7 +2,7 @@ package app.capture;
 
 import f.Allocator;
 import gb.f_2;
-import kc.i;
+import kotlin.jvm.internal.Intrinsics;
 import vb.l_2;
 
 public final class MessengerHolder {
@@ -13,7 +13,7 @@ public final class MessengerHolder {
     public final f_2 messenger;
 
     public MessengerHolder(f_2 binaryMessenger) {
-        i.f(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.messenger = binaryMessenger;
     }
 }

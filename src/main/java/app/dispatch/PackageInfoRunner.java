@@ -4,7 +4,7 @@ import android.content.Context;
 
 import safety.CrashGuard;
 
-import support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs purchases for the app's package, passing along the given PlatformException value. Nothing
@@ -35,11 +35,11 @@ public final class PackageInfoRunner implements Runnable {
                     // The null checks sit inside the try, so anything they throw goes to
                     // CrashGuard rather than the caller, the same as a logging failure.
                     try {
-                        Preconditions.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
-                        Preconditions.checkNotNullParameter(context, "$context");
+                        Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
+                        Intrinsics.checkNotNullParameter(context, "$context");
                         PurchaseLogger logger = PurchaseLogger.INSTANCE;
                         String packageName = context.getPackageName();
-                        Preconditions.checkNotNullExpression(packageName, "context.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         logger.logPurchases(billingClientVersion, packageName);
                         return;
                     } catch (Throwable th) {
@@ -55,11 +55,11 @@ public final class PackageInfoRunner implements Runnable {
                         return;
                     }
                     try {
-                        Preconditions.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
-                        Preconditions.checkNotNullParameter(context, "$context");
+                        Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
+                        Intrinsics.checkNotNullParameter(context, "$context");
                         PurchaseLogger logger = PurchaseLogger.INSTANCE;
                         String packageName = context.getPackageName();
-                        Preconditions.checkNotNullExpression(packageName, "context.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         logger.logPurchases(billingClientVersion, packageName);
                         return;
                     } catch (Throwable th) {

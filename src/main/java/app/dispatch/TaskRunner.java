@@ -151,7 +151,7 @@ import shared.OutputHandler;
 import shared.PushMessage;
 
 import support.ObjectHolder;
-import support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import synchronization.SynchronizationGuard;
 
@@ -280,7 +280,7 @@ public final class TaskRunner implements Runnable {
                     }
                     try {
                         Class listenerClass = wrapper.listenerClass;
-                        Preconditions.checkNotNullParameter(productType, "$productType");
+                        Intrinsics.checkNotNullParameter(productType, "$productType");
                         // The listener is a dynamic proxy over the reflected listener interface,
                         // so calls on that interface are handled by EventData, which is given this
                         // wrapper, the product type and the runnable.
@@ -315,7 +315,7 @@ public final class TaskRunner implements Runnable {
                     if (!CrashGuard.isDisabled(ParamsBillingWrapper.class)) {
                         try {
                             Class listenerClass = wrapper.listenerClass;
-                            Preconditions.checkNotNullParameter(productType, "$productType");
+                            Intrinsics.checkNotNullParameter(productType, "$productType");
                             // Same flow as kind 1, but the proxy handler is a ListenerHandler of
                             // kind 1 that gets the product type and runnable as an array.
                             Object listenerProxy = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new ListenerHandler(wrapper, new Object[]{productType, runnable}, 1));
@@ -422,10 +422,10 @@ public final class TaskRunner implements Runnable {
                             VideoSpec videoSpec = mediaSpec.videoSpec;
                             Size size = surfaceRequest.resolution;
                             Range range = surfaceRequest.expectedFrameRate;
-                            Preconditions.checkNotNullParameter(timebase, "inputTimebase");
-                            Preconditions.checkNotNullParameter(videoSpec, "videoSpec");
-                            Preconditions.checkNotNullParameter(size, "surfaceSize");
-                            Preconditions.checkNotNullParameter(range, "expectedFrameRateRange");
+                            Intrinsics.checkNotNullParameter(timebase, "inputTimebase");
+                            Intrinsics.checkNotNullParameter(videoSpec, "videoSpec");
+                            Intrinsics.checkNotNullParameter(size, "surfaceSize");
+                            Intrinsics.checkNotNullParameter(range, "expectedFrameRateRange");
                             EncoderProfile profile = mimeInfo.profile;
                             // A resolved encoder profile selects the profile-based supplier. With
                             // no profile, the default supplier builds the config from the spec,
@@ -438,7 +438,7 @@ public final class TaskRunner implements Runnable {
                             // unspecified, the recorder has the workaround enabled and the device
                             // has MediaCodecDefaultDataSpaceQuirk. Otherwise the config is used as
                             // built.
-                            if (Preconditions.areEqual(encoderConfig.dataSpace, DataSpace.UNSPECIFIED)) {
+                            if (Intrinsics.areEqual(encoderConfig.dataSpace, DataSpace.UNSPECIFIED)) {
                                 MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk) DeviceQuirks.quirks.get(MediaCodecDefaultDataSpaceQuirk.class);
                                 if (workaroundEnabled && quirk != null) {
                                     // copies the config with the default data space in place of the unspecified one
@@ -593,8 +593,8 @@ public final class TaskRunner implements Runnable {
                     ViewGroup viewGroup = (ViewGroup) this.first;
                     View view = (View) this.second;
                     TransitionEffect effect = (TransitionEffect) this.third;
-                    Preconditions.checkNotNullParameter(viewGroup, "$container");
-                    Preconditions.checkNotNullParameter(effect, "this$0");
+                    Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                    Intrinsics.checkNotNullParameter(effect, "this$0");
                     // The view leaves the container's transition before the effect is reported
                     // complete to the controller.
                     viewGroup.endViewTransition(view);
@@ -722,7 +722,7 @@ public final class TaskRunner implements Runnable {
                         while (index < size) {
                             Object candidate = holders.get(index);
                             index++;
-                            if (Preconditions.areEqual(((InstanceHolder2) candidate).getId(), id)) {
+                            if (Intrinsics.areEqual(((InstanceHolder2) candidate).getId(), id)) {
                                 match = candidate;
                                 break;
                             }

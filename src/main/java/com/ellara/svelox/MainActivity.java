@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EventData;
 import collections.MapSupport;
@@ -46,7 +46,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Preconditions.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Replaces the stored intent so later getIntent calls see this one.
         this.setIntent(intent);
@@ -117,15 +117,15 @@ public final class MainActivity extends BaseActivity {
                 validated.put(key, stringValue);
             }
 
-            if (!Preconditions.areEqual(validated.get("type"), "notification")) {
+            if (!Intrinsics.areEqual(validated.get("type"), "notification")) {
                 return null;
             } else {
                 CharSequence noticeId = (CharSequence) MapSupport.getValue(validated, "notice_id");
                 // Whole-string match on a positive decimal of 1 to 20 digits with no leading zero,
                 // so "42" passes and "042" fails.
                 Pattern pattern = Pattern.compile("[1-9][0-9]{0,19}");
-                Preconditions.checkNotNullValue(pattern, "compile(...)");
-                Preconditions.checkNotNullParameter(noticeId, "input");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(noticeId, "input");
                 Matcher matcher = pattern.matcher(noticeId);
                 if (!matcher.matches()) {
                     return null;
@@ -133,8 +133,8 @@ public final class MainActivity extends BaseActivity {
                     CharSequence installationId = (CharSequence) MapSupport.getValue(validated, "installation_id");
                     // Exactly 32 lowercase hex characters, so uppercase is rejected.
                     pattern = Pattern.compile("[a-f0-9]{32}");
-                    Preconditions.checkNotNullValue(pattern, "compile(...)");
-                    Preconditions.checkNotNullParameter(installationId, "input");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullParameter(installationId, "input");
 
                     matcher = pattern.matcher(installationId);
                     if (!matcher.matches()) {
@@ -142,8 +142,8 @@ public final class MainActivity extends BaseActivity {
                     } else {
                         CharSequence bindingVersion = (CharSequence) MapSupport.getValue(validated, "binding_version");
                         pattern = Pattern.compile("[1-9][0-9]{0,19}");
-                        Preconditions.checkNotNullValue(pattern, "compile(...)");
-                        Preconditions.checkNotNullParameter(bindingVersion, "input");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                        Intrinsics.checkNotNullParameter(bindingVersion, "input");
 
                         matcher = pattern.matcher(bindingVersion);
                         if (!matcher.matches()) {
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity {
         try {
             JSONObject obj = new JSONObject(json);
             Iterator<String> keysIt = obj.keys();
-            Preconditions.checkNotNullValue(keysIt, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keysIt, "keys(...)");
             ItemSequence keys = Sequences.asSequence(keysIt);
             Map<Object, Object> entries = new LinkedHashMap<>();
             Iterator it = ((OnceSequence) keys).iterator();

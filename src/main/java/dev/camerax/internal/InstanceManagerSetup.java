@@ -6,6 +6,7 @@ import app.capture.b0_2;
 import app.capture.c0_2;
 import t9.v_2;
 import vb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InstanceManagerSetup {
     /**
@@ -13,7 +14,7 @@ public abstract class InstanceManagerSetup {
      * exactly.
      */
     public static void setUpInstanceManager(f_2 binaryMessenger, b0_2 api) {
-        kc.i.f(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         final l_2 codec = lb.d0_2.b;
         {
             v_2 channel = new v_2(binaryMessenger,

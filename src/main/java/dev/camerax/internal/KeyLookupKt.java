@@ -4,11 +4,12 @@ import java.io.Serializable;
 
 import c3.c_2;
 import c3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KeyLookupKt {
     public static final Object getOrDefault(c_2 prefs, e_2 key, Serializable replacement) {
-        kc.i.f(prefs, "<this>");
-        kc.i.f(key, "key");
+        Intrinsics.checkNotNullParameter(prefs, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // A stored null and an absent key both yield replacement.
         Object value = prefs.c(key);

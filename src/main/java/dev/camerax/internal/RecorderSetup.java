@@ -5,6 +5,7 @@ import gb.m_2;
 import app.capture.q1_2;
 import app.capture.z_2;
 import t9.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecorderSetup {
     /**
@@ -12,7 +13,7 @@ public abstract class RecorderSetup {
      * handler.
      */
     public static void setUpRecorder(f_2 binaryMessenger, lb.i api) {
-        kc.i.f(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         final m_2 codec;
         // The codec comes from api when present and is a fresh z_2(0) otherwise, so a null api is
         // never dereferenced.
