@@ -15,8 +15,8 @@ public final class b0_2 extends bc.h_2 {
     }
 
     @Override
-    public Object f(Object scope, Object completion) {
-        return ((b0_2) i(scope, (zb.e_2) completion)).l(vb.p_2.a);
+    public Object invoke(Object scope, Object completion) {
+        return ((b0_2) i(scope, (zb.e_2) completion)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class b0_2 extends bc.h_2 {
         } catch (Exception error) {
             completer.setException(error);
         }
-        return vb.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@
 package b0;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
-public final class e3_2 implements jc.l_2 {
+public final class e3_2 implements Function1 {
     private final Object target;
     private final int kind;
 
@@ -15,9 +16,9 @@ public final class e3_2 implements jc.l_2 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         if (kind != 12) {
-            return ((jc.l_2) target).g(value);
+            return ((Function1) target).invoke(value);
         }
         t1.h_2 completer = (t1.h_2) target;
         if (value == null) {
@@ -27,6 +28,6 @@ public final class e3_2 implements jc.l_2 {
         } else {
             completer.setException((Throwable) value);
         }
-        return vb.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

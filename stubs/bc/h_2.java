@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class h_2 implements zb.e_2, jc.p_2 {
+public abstract class h_2 implements zb.e_2, kotlin.jvm.functions.Function2 {
     public final int arity;
     public final zb.e_2 completion;
 

@@ -1,5 +1,7 @@
 // Stand-in for a Kotlin lambda of the Play services credential provider that takes one value.
 package p2;
 
-public interface e_2 extends jc.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface e_2 extends Function1 {
 }

@@ -1,5 +1,7 @@
 // Stand-in for a Kotlin lambda taking a task's successful result.
 package ra;
 
-public interface f_2 extends jc.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface f_2 extends Function1 {
 }

@@ -21,9 +21,9 @@ public final class b0_2 {
 
     /** launch(scope, context, block); bit 1 of defaults leaves the context out. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static m1_2 s(y_2 scope, CoroutineContext context, jc.p_2 block, int defaults) {
+    public static m1_2 s(y_2 scope, CoroutineContext context, Function2 block, int defaults) {
         CoroutineContext added = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        Function2 body = (Object receiver, Object continuation) -> block.f(
+        Function2 body = (Object receiver, Object continuation) -> block.invoke(
                 (y_2) ((CoroutineScope) receiver)::getCoroutineContext, zb.e_2.of((Continuation) continuation));
         return new m1_2(BuildersKt.launch(scope, added, CoroutineStart.DEFAULT, body));
     }

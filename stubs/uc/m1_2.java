@@ -2,6 +2,7 @@
 package uc;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
 
 public class m1_2 {
     public final Job p;
@@ -10,9 +11,9 @@ public class m1_2 {
         this.p = job;
     }
 
-    public Object w(jc.l_2 handler) {
+    public Object w(Function1 handler) {
         return p.invokeOnCompletion(cause -> {
-            handler.g(cause);
+            handler.invoke(cause);
             return kotlin.Unit.INSTANCE;
         });
     }

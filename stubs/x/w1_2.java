@@ -14,8 +14,8 @@ public final class w1_2 extends bc.h_2 {
     }
 
     @Override
-    public Object f(Object scope, Object completion) {
-        return ((w1_2) i(scope, (zb.e_2) completion)).l(vb.p_2.a);
+    public Object invoke(Object scope, Object completion) {
+        return ((w1_2) i(scope, (zb.e_2) completion)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class w1_2 extends bc.h_2 {
     public Object l(Object result) {
         q7.h3_2.b(result);
         owner.c(request, pending);
-        return vb.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

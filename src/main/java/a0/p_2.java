@@ -6,6 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A merged helper class under one short name: Firebase encoders' field descriptor building (s, A),
@@ -30,7 +31,7 @@ public final class p_2 {
     /** Fails callback with error; type names the Dart type whose call failed. */
     public static void B(Throwable error, String type, Object callback) {
         Log.w(type, "Call to the Dart side failed", error);
-        ((jc.l_2) callback).g(kotlin.ResultKt.createFailure(error));
+        ((Function1) callback).invoke(kotlin.ResultKt.createFailure(error));
     }
 
     /** Fails callback with a PlatformException of code, message and details. */

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 import android.view.Surface;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two roles under one short name. The camera plugin's device orientation manager: t is the
@@ -16,7 +17,7 @@ public final class j4_2 {
     public Object s;
     public Object t;
     private final Context context;
-    private final jc.l_2 u;
+    private final Function1 u;
 
     public j4_2(o9.e_2 installations) {
         this.s = installations;
@@ -24,7 +25,7 @@ public final class j4_2 {
         this.u = null;
     }
 
-    public j4_2(Context context, Object rotationCallback, jc.l_2 orientationCallback) {
+    public j4_2(Context context, Object rotationCallback, Function1 orientationCallback) {
         this.context = context;
         this.t = rotationCallback;
         this.u = orientationCallback;
@@ -46,7 +47,7 @@ public final class j4_2 {
 
     public void k(fb.e_2 orientation) {
         if (u != null) {
-            u.g(orientation);
+            u.invoke(orientation);
         }
     }
 

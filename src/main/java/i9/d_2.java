@@ -1,6 +1,7 @@
 package i9;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The JSON encoding set-up: p maps a class to the function giving an object's fields (name to
@@ -8,12 +9,12 @@ import java.util.Map;
  * (or null), and s leaves out fields whose value is null.
  */
 public final class d_2 {
-    public final Map<Class<?>, jc.l_2> p;
-    public final Map<Class<?>, jc.l_2> q;
-    public final jc.l_2 r;
+    public final Map<Class<?>, Function1> p;
+    public final Map<Class<?>, Function1> q;
+    public final Function1 r;
     public final boolean s;
 
-    public d_2(Map<Class<?>, jc.l_2> p, Map<Class<?>, jc.l_2> q, jc.l_2 r, boolean s) {
+    public d_2(Map<Class<?>, Function1> p, Map<Class<?>, Function1> q, Function1 r, boolean s) {
         this.p = p;
         this.q = q;
         this.r = r;

@@ -6,6 +6,7 @@ import android.util.JsonWriter;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a value as JSON to b: JSON's own kinds as they are, byte arrays as Base64, and other
@@ -14,12 +15,12 @@ import java.util.Map;
  */
 public final class e_2 {
     public final JsonWriter b;
-    private final Map<Class<?>, jc.l_2> objectEncoders;
-    private final Map<Class<?>, jc.l_2> valueEncoders;
-    private final jc.l_2 fallback;
+    private final Map<Class<?>, Function1> objectEncoders;
+    private final Map<Class<?>, Function1> valueEncoders;
+    private final Function1 fallback;
     private final boolean ignoreNullValues;
 
-    public e_2(Writer writer, Map<Class<?>, jc.l_2> p, Map<Class<?>, jc.l_2> q, jc.l_2 r, boolean s) {
+    public e_2(Writer writer, Map<Class<?>, Function1> p, Map<Class<?>, Function1> q, Function1 r, boolean s) {
         this.b = new JsonWriter(writer);
         this.objectEncoders = p;
         this.valueEncoders = q;
@@ -54,11 +55,11 @@ public final class e_2 {
             }
             b.endArray();
         } else if (objectEncoders.containsKey(value.getClass())) {
-            f((Map<?, ?>) objectEncoders.get(value.getClass()).g(value));
+            f((Map<?, ?>) objectEncoders.get(value.getClass()).invoke(value));
         } else if (valueEncoders.containsKey(value.getClass())) {
-            f(valueEncoders.get(value.getClass()).g(value));
+            f(valueEncoders.get(value.getClass()).invoke(value));
         } else if (fallback != null) {
-            f(fallback.g(value));
+            f(fallback.invoke(value));
         } else {
             throw new g9.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }

@@ -12,9 +12,10 @@ import messaging.PlatformChannel;
 import plugin.bindings.EngineBindings;
 
 import shared.PushMessage;
+import kotlin.jvm.functions.Function1;
 
 /** The push messaging plugin: sends each message received in the foreground to the Dart side. */
-public final class MessagingPlugin implements jc.l_2 {
+public final class MessagingPlugin implements Function1 {
     public PlatformChannel channel;
 
     public void onAttachedToEngine(EngineBindings binding) {
@@ -27,7 +28,7 @@ public final class MessagingPlugin implements jc.l_2 {
 
     /** Sends the message's data (its entries but the google. and gcm. ones) and its notification. */
     @Override
-    public Object g(Object received) {
+    public Object invoke(Object received) {
         PushMessage message = (PushMessage) received;
         Bundle bundle = message.bundle;
         Map<String, Object> data = new HashMap<>();
@@ -46,6 +47,6 @@ public final class MessagingPlugin implements jc.l_2 {
             content.put("notification", shown);
         }
         channel.invokeMethod("Messaging#onMessage", content, null);
-        return vb.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import segments.SegmentBase;
 import selection.*;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandalonePartsTest {
@@ -181,7 +182,7 @@ public class StandalonePartsTest {
     @Test
     public void observerWrapperHandsOnAndCompares() {
         List<Object> seen = new ArrayList<>();
-        jc.l_2 delegate = value -> seen.add(value);
+        Function1 delegate = value -> seen.add(value);
         CallbackObserverWrapper wrapper = new CallbackObserverWrapper(delegate);
         wrapper.a("frame");
         assertEquals(Collections.singletonList("frame"), seen);

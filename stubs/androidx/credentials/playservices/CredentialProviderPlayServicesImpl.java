@@ -11,10 +11,10 @@ public final class CredentialProviderPlayServicesImpl {
     }
 
     public static void $r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc(p2.c_2 callback, Object value) {
-        callback.g(value);
+        callback.invoke(value);
     }
 
     public static void $r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y(p2.e_2 callback, Object value) {
-        callback.g(value);
+        callback.invoke(value);
     }
 }

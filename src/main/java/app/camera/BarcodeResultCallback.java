@@ -36,13 +36,15 @@ import x.u1_2;
 import x.w1_2;
 import x.y1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What this callback does depends on kind. Kind 0 filters and delivers the barcodes found in one
  * frame. Kind 1 starts a sign-in activity. Any other kind completes a pending result from a
  * Throwable, or launches w1_2 for a d1_2 whose p is 3.
  */
-public final class BarcodeResultCallback implements jc.l_2 {
+public final class BarcodeResultCallback implements Function1 {
 
     public final int kind;
     public final Object source;
@@ -59,10 +61,10 @@ public final class BarcodeResultCallback implements jc.l_2 {
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         final int kind;
         kind = this.kind;
-        final vb.p_2 unit = vb.p_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object callback;
         callback = this.callback;
         final Object executor;
@@ -83,8 +85,8 @@ public final class BarcodeResultCallback implements jc.l_2 {
                 width = frame.u;
                 final InputImage i;
                 i = (InputImage) executor;
-                final kc.r_2 r;
-                r = (kc.r_2) callback;
+                final Ref.ObjectRef r;
+                r = (Ref.ObjectRef) callback;
                 final List barcodes;
                 barcodes = (List) argument;
                 // In NO_DUPLICATES mode, a frame whose value list equals the last stored list is
@@ -252,7 +254,7 @@ public final class BarcodeResultCallback implements jc.l_2 {
                         final Bitmap bitmap;
                         // The bitmap held in r is recycled after delivery here. In the image
                         // branch the coroutine reads it from r instead.
-                        bitmap = (Bitmap) r.p;
+                        bitmap = (Bitmap) r.element;
                         if (bitmap != null) {
                             bitmap.recycle();
                         }

@@ -2,18 +2,19 @@ package app.camera;
 
 import androidx.lifecycle.d0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackObserverWrapper implements d0_2 {
 
-    public final jc.l_2 delegate;
+    public final Function1 delegate;
 
-    public CallbackObserverWrapper(jc.l_2 delegate) {
+    public CallbackObserverWrapper(Function1 delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void a(final Object value) {
-        delegate.g(value);
+        delegate.invoke(value);
     }
 
     /**
@@ -26,7 +27,7 @@ public final class CallbackObserverWrapper implements d0_2 {
             final CallbackObserverWrapper otherWrapper2;
             otherWrapper2 = (other instanceof CallbackObserverWrapper) ? (CallbackObserverWrapper) other : null;
             if (otherWrapper2 != null) {
-                final jc.l_2 otherWrapper;
+                final Function1 otherWrapper;
                 otherWrapper = otherWrapper2.delegate;
                 return Intrinsics.areEqual(delegate, otherWrapper);
             }

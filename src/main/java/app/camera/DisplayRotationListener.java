@@ -53,7 +53,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
                 final j4_2 listener = (j4_2) target;
                 final e3_2 rotationCallback = (e3_2) listener.t;
                 if (rotationCallback != null) {
-                    rotationCallback.g(listener.j().getRotation());
+                    rotationCallback.invoke(listener.j().getRotation());
                 }
                 final fb.e_2 orientation = listener.l();
                 // Only a changed value is stored and posted to the main looper, so repeated change

@@ -17,19 +17,21 @@ import q7.h3_2;
 import q7.i3_2;
 
 import uc.y_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Rotates the frame, optionally flips it, encodes it as JPEG and delivers it with the results,
  * then closes imageProxy.
  */
-public final class ImageRotationCoroutine extends bc.h_2 implements jc.p_2 {
-    public final kc.r_2 holder;
+public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
+    public final Ref.ObjectRef holder;
     public final b2 imageProxy;
     public final EventData settings;
     public final ArrayList results;
 
-    public ImageRotationCoroutine(kc.r_2 holder, b2 imageProxy, EventData settings, ArrayList results, zb.e_2 completion) {
+    public ImageRotationCoroutine(Ref.ObjectRef holder, b2 imageProxy, EventData settings, ArrayList results, zb.e_2 completion) {
         super(2, completion);
         this.holder = holder;
         this.imageProxy = imageProxy;
@@ -38,11 +40,11 @@ public final class ImageRotationCoroutine extends bc.h_2 implements jc.p_2 {
     }
 
     @Override
-    public final Object f(final Object scope, final Object completion) {
+    public final Object invoke(final Object scope, final Object completion) {
         final ImageRotationCoroutine coroutine;
         coroutine = ((ImageRotationCoroutine) i((y_2) scope, (zb.e_2) completion));
-        final vb.p_2 unit;
-        unit = vb.p_2.a;
+        final kotlin.Unit unit;
+        unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -57,7 +59,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements jc.p_2 {
 
         h3_2.b(object);
 
-        Bitmap inputBitmap = (Bitmap) holder.p;
+        Bitmap inputBitmap = (Bitmap) holder.element;
 
         m0_2 image = imageProxy;
 
@@ -111,7 +113,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements jc.p_2 {
         imageProxy.close();
 
 
-        vb.p_2 unit = vb.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

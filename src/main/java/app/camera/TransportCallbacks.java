@@ -63,13 +63,13 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
     public void a(Object obj) {
         switch (this.kind) {
             case 1:
-                ((g2_2) this.target).g(obj);
+                ((g2_2) this.target).invoke(obj);
                 return;
             case 11:
-                ((q2.e_2) this.target).g(obj);
+                ((q2.e_2) this.target).invoke(obj);
                 return;
             default:
-                ((BarcodeResultCallback) this.target).g(obj);
+                ((BarcodeResultCallback) this.target).invoke(obj);
                 return;
         }
     }
@@ -217,7 +217,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
                 }
                 return;
             default:
-                ((uc.r_2) this.target).S(vb.p_2.a);
+                ((uc.r_2) this.target).S(kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -32,8 +32,8 @@ class ChannelDispatcher(
     when (kind) {
       24 -> CredentialProviderPlayServicesImpl.`$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc`(target as p2.c_2, value)
       25 -> CredentialProviderPlayServicesImpl.`$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y`(target as p2.e_2, value)
-      27 -> (target as q2.e_2).g(value)
-      else -> (target as ra.f_2).g(value)
+      27 -> (target as q2.e_2).invoke(value)
+      else -> (target as ra.f_2).invoke(value)
     }
   }
 

@@ -6,6 +6,6 @@ public final class EventBridge {
     }
 
     public static void send(EventData event, ChannelTarget target) {
-        target.g(event);
+        target.invoke(event);
     }
 }

@@ -1,16 +1,18 @@
 package app.capture;
 
-/** The camera plugin's success lambda: hands a task's result to the reply it was made for. */
-public final class g2_2 implements jc.l_2 {
-    public final jc.l_2 reply;
+import kotlin.jvm.functions.Function1;
 
-    public g2_2(jc.l_2 reply) {
+/** The camera plugin's success lambda: hands a task's result to the reply it was made for. */
+public final class g2_2 implements Function1 {
+    public final Function1 reply;
+
+    public g2_2(Function1 reply) {
         this.reply = reply;
     }
 
     @Override
-    public Object g(Object result) {
-        reply.g(result);
-        return vb.p_2.a;
+    public Object invoke(Object result) {
+        reply.invoke(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeCallbacksTest {
@@ -50,7 +51,7 @@ public class BarcodeCallbacksTest {
     /** What ML Kit does: the scanner task succeeds with the frame's barcodes. */
     private void scan(h0.b2 frame, Barcode... codes) {
         x7.j_2 task = new x7.j_2();
-        task.addOnSuccessListener(new TransportCallbacks(new BarcodeResultCallback(scanner, frame, new InputImage(640, 480), new kc.r_2(), 0), 0));
+        task.addOnSuccessListener(new TransportCallbacks(new BarcodeResultCallback(scanner, frame, new InputImage(640, 480), new kotlin.jvm.internal.Ref.ObjectRef(), 0), 0));
         task.setResult(Arrays.asList(codes));
     }
 
@@ -186,7 +187,7 @@ public class BarcodeCallbacksTest {
         });
         server.start();
         String base = "http://localhost:" + server.getAddress().getPort();
-        Map<Class<?>, jc.l_2> fields = Map.of(y5.i.class, b -> Map.of("logRequest", ((y5.i) b).a));
+        Map<Class<?>, Function1> fields = Map.of(y5.i.class, b -> Map.of("logRequest", ((y5.i) b).a));
         TransportCallbacks backend = new TransportCallbacks(new x5.b_2(new a6.f_2(new i9.d_2(fields, Map.of(), null, false)), 5000), 0);
         y5.i batch = new y5.i(List.of(Map.of("source", 7)));
         try {
@@ -288,7 +289,7 @@ public class BarcodeCallbacksTest {
         Handler main = new Handler(Looper.getMainLooper());
         List<Object> rotations = new ArrayList<>();
         List<Object> orientations = new ArrayList<>();
-        b0.j4_2 manager = new b0.j4_2(app, new b0.e3_2((jc.l_2) rotations::add, 0), orientations::add);
+        b0.j4_2 manager = new b0.j4_2(app, new b0.e3_2((Function1) rotations::add, 0), orientations::add);
         displays.registerDisplayListener(new DisplayRotationListener(manager, 0), main);
         x.z0_2 cache = new x.z0_2();
         displays.registerDisplayListener(new DisplayRotationListener(cache, 1), main);
@@ -333,6 +334,6 @@ public class BarcodeCallbacksTest {
         new TransportCallbacks((q2.e_2) got::add, 11).a("eleven");
         assertEquals(List.of(result, "applied", "one", "eleven"), got);
         assertNull(flash.d);
-        assertSame(vb.p_2.a, deferred.e());
+        assertSame(kotlin.Unit.INSTANCE, deferred.e());
     }
 }

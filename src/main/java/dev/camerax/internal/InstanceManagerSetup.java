@@ -5,7 +5,6 @@ import gb.m_2;
 import app.capture.b0_2;
 import app.capture.c0_2;
 import t9.v_2;
-import vb.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InstanceManagerSetup {
@@ -15,7 +14,7 @@ public abstract class InstanceManagerSetup {
      */
     public static void setUpInstanceManager(f_2 binaryMessenger, b0_2 api) {
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
-        final l_2 codec = lb.d0_2.b;
+        final kotlin.Lazy codec = lb.d0_2.b;
         {
             v_2 channel = new v_2(binaryMessenger,
                     "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference",

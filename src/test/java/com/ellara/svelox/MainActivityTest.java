@@ -103,7 +103,7 @@ public class MainActivityTest {
         app.camera.EventData scanner = activity.getEngine().get(ScannerHandler.class).scanner;
         x7.j_2 task = new x7.j_2();
         h0.b2 frame = new h0.b2(640, 480, 0, ByteBuffer.allocate(640 * 480 * 4));
-        task.addOnSuccessListener(new TransportCallbacks(new BarcodeResultCallback(scanner, frame, new InputImage(640, 480), new kc.r_2(), 0), 0));
+        task.addOnSuccessListener(new TransportCallbacks(new BarcodeResultCallback(scanner, frame, new InputImage(640, 480), new kotlin.jvm.internal.Ref.ObjectRef(), 0), 0));
         task.setResult(List.of(new Barcode("A", Barcode.FORMAT_QR_CODE, null), new Barcode("B", Barcode.FORMAT_QR_CODE, null)));
         x7.j_2.forException(new IOException("no camera")).addOnFailureListener(new TransportCallbacks(scanner, 0));
         JSONObject barcode = new JSONObject(dartCalls.get(0));

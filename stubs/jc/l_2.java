@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's one-argument function type.
-package jc;
-
-public interface l_2 {
-    Object g(Object argument);
-}
