@@ -2,12 +2,14 @@
 // camera ids, or with the failure to list them.
 package b0;
 
+import kotlin.coroutines.Continuation;
+
 public final class b0_2 extends bc.h_2 {
     private final s.e0_2 presence;
     private final t1.h_2 completer;
     private final int kind;
 
-    public b0_2(s.e0_2 presence, t1.h_2 completer, zb.e_2 completion, int kind) {
+    public b0_2(s.e0_2 presence, t1.h_2 completer, Continuation completion, int kind) {
         super(2, completion);
         this.presence = presence;
         this.completer = completer;
@@ -16,11 +18,11 @@ public final class b0_2 extends bc.h_2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((b0_2) i(scope, (zb.e_2) completion)).l(kotlin.Unit.INSTANCE);
+        return ((b0_2) i(scope, (Continuation) completion)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public zb.e_2 i(Object value, zb.e_2 completion) {
+    public Continuation i(Object value, Continuation completion) {
         return new b0_2(presence, completer, completion, kind);
     }
 

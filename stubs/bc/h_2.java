@@ -1,21 +1,23 @@
-// Stand-in for Kotlin's SuspendLambda: f runs the block (i makes the copy bound to a completion,
+// Stand-in for Kotlin's SuspendLambda: invoke runs the block (i makes the copy bound to a completion,
 // l runs its body); a block that never suspends finishes within one resumption.
 package bc;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public abstract class h_2 implements zb.e_2, kotlin.jvm.functions.Function2 {
+public abstract class h_2 implements Continuation<Object>, Function2 {
     public final int arity;
-    public final zb.e_2 completion;
+    public final Continuation completion;
 
-    protected h_2(int arity, zb.e_2 completion) {
+    protected h_2(int arity, Continuation completion) {
         this.arity = arity;
         this.completion = completion;
     }
 
-    public abstract zb.e_2 i(Object value, zb.e_2 completion);
+    public abstract Continuation i(Object value, Continuation completion);
 
     public abstract Object l(Object result);
 

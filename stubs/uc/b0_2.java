@@ -24,7 +24,7 @@ public final class b0_2 {
     public static m1_2 s(y_2 scope, CoroutineContext context, Function2 block, int defaults) {
         CoroutineContext added = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         Function2 body = (Object receiver, Object continuation) -> block.invoke(
-                (y_2) ((CoroutineScope) receiver)::getCoroutineContext, zb.e_2.of((Continuation) continuation));
+                (y_2) ((CoroutineScope) receiver)::getCoroutineContext, (Continuation) continuation);
         return new m1_2(BuildersKt.launch(scope, added, CoroutineStart.DEFAULT, body));
     }
 }

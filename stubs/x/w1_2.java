@@ -1,12 +1,14 @@
 // Stand-in for camera-pipe's capture retry block: submits the request again to the pipeline.
 package x;
 
+import kotlin.coroutines.Continuation;
+
 public final class w1_2 extends bc.h_2 {
     private final y1_2 owner;
     private final j2_2 request;
     private final u1_2 pending;
 
-    public w1_2(y1_2 owner, j2_2 request, u1_2 pending, zb.e_2 completion) {
+    public w1_2(y1_2 owner, j2_2 request, u1_2 pending, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.request = request;
@@ -15,11 +17,11 @@ public final class w1_2 extends bc.h_2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((w1_2) i(scope, (zb.e_2) completion)).l(kotlin.Unit.INSTANCE);
+        return ((w1_2) i(scope, (Continuation) completion)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public zb.e_2 i(Object value, zb.e_2 completion) {
+    public Continuation i(Object value, Continuation completion) {
         return new w1_2(owner, request, pending, completion);
     }
 

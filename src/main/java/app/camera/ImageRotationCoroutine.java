@@ -20,6 +20,7 @@ import uc.y_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rotates the frame, optionally flips it, encodes it as JPEG and delivers it with the results,
@@ -31,7 +32,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
     public final EventData settings;
     public final ArrayList results;
 
-    public ImageRotationCoroutine(Ref.ObjectRef holder, b2 imageProxy, EventData settings, ArrayList results, zb.e_2 completion) {
+    public ImageRotationCoroutine(Ref.ObjectRef holder, b2 imageProxy, EventData settings, ArrayList results, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.imageProxy = imageProxy;
@@ -42,7 +43,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         final ImageRotationCoroutine coroutine;
-        coroutine = ((ImageRotationCoroutine) i((y_2) scope, (zb.e_2) completion));
+        coroutine = ((ImageRotationCoroutine) i((y_2) scope, (Continuation) completion));
         final kotlin.Unit unit;
         unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
@@ -50,7 +51,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
     }
 
     @Override
-    public final zb.e_2 i(final Object value, final zb.e_2 continuation) {
+    public final Continuation i(final Object value, final Continuation continuation) {
         return new ImageRotationCoroutine(holder, imageProxy, settings, results, continuation);
     }
 
