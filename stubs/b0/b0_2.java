@@ -28,7 +28,7 @@ public final class b0_2 extends bc.h_2 {
 
     @Override
     public Object l(Object result) {
-        q7.h3_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             completer.set(presence.a());
         } catch (Exception error) {

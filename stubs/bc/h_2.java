@@ -3,9 +3,9 @@
 package bc;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public abstract class h_2 implements Continuation<Object>, Function2 {

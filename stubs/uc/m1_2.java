@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines' Job: wraps a kotlinx Job; w is invokeOnCompletion.
 package uc;
 
-import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 public class m1_2 {
     public final Job p;

@@ -27,7 +27,7 @@ public final class w1_2 extends bc.h_2 {
 
     @Override
     public Object l(Object result) {
-        q7.h3_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         owner.c(request, pending);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,8 +1,8 @@
 package enums;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumSerializer implements Serializable {
    public final Class enumClass;

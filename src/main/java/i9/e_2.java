@@ -6,6 +6,7 @@ import android.util.JsonWriter;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 
 /**

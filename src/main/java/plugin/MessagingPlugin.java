@@ -7,12 +7,13 @@ import app.camera.CallbackObserverWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 import messaging.PlatformChannel;
 
 import plugin.bindings.EngineBindings;
 
 import shared.PushMessage;
-import kotlin.jvm.functions.Function1;
 
 /** The push messaging plugin: sends each message received in the foreground to the Dart side. */
 public final class MessagingPlugin implements Function1 {

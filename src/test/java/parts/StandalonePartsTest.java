@@ -20,13 +20,13 @@ import java.lang.reflect.*;
 import java.nio.ByteBuffer;
 import java.util.*;
 import kotlin.coroutines.*;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import segments.SegmentBase;
 import selection.*;
-import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandalonePartsTest {

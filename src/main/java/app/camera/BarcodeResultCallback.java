@@ -22,10 +22,14 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+
 import n0.f0_2;
 import n0.i1_2;
-
-import dev.camerax.internal.oc_2;
 
 import uc.b0_2;
 import uc.e0_2;
@@ -35,9 +39,6 @@ import x.j2_2;
 import x.u1_2;
 import x.w1_2;
 import x.y1_2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.functions.Function1;
 
 /**
  * What this callback does depends on kind. Kind 0 filters and delivers the barcodes found in one
@@ -105,7 +106,7 @@ public final class BarcodeResultCallback implements Function1 {
                         }
                     }
 
-                    uniqueValues = wb.j_2.C(rawValue);
+                    uniqueValues = CollectionsKt.distinct(rawValue);
 
                     final List ifnotEq;
                     ifnotEq = eventData.lastRawValues;
@@ -165,11 +166,11 @@ public final class BarcodeResultCallback implements Function1 {
 
                             // The window entries are read in the order left, top, right, bottom,
                             // each scaled by the rotated size. For example, 0.25 × 480 = 120
-                            // before oc_2.a is applied.
+                            // before MathKt.roundToInt is applied.
                             try {
                                 final float activewidth;
                                 activewidth = ((Number) eventBoundingBox.get(0)).floatValue();
-                                bLeft = oc_2.a(activewidth * revWidth);
+                                bLeft = MathKt.roundToInt(activewidth * revWidth);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
@@ -177,7 +178,7 @@ public final class BarcodeResultCallback implements Function1 {
                             try {
                                 final float activeheight;
                                 activeheight = ((Number) eventBoundingBox.get(1)).floatValue();
-                                bTop = oc_2.a(activeheight * revheight);
+                                bTop = MathKt.roundToInt(activeheight * revheight);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
@@ -185,7 +186,7 @@ public final class BarcodeResultCallback implements Function1 {
                             try {
                                 final float endwidth;
                                 endwidth = ((Number) eventBoundingBox.get(2)).floatValue();
-                                bRight = oc_2.a(endwidth * revWidth);
+                                bRight = MathKt.roundToInt(endwidth * revWidth);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
@@ -193,7 +194,7 @@ public final class BarcodeResultCallback implements Function1 {
                             try {
                                 final float endheight;
                                 endheight = ((Number) eventBoundingBox.get(3)).floatValue();
-                                bBottom = oc_2.a(endheight * revheight);
+                                bBottom = MathKt.roundToInt(endheight * revheight);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }

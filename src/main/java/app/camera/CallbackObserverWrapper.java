@@ -1,8 +1,8 @@
 package app.camera;
 
 import androidx.lifecycle.d0_2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackObserverWrapper implements d0_2 {
 

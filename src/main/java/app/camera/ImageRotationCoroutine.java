@@ -9,18 +9,19 @@ import h0.m0_2;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import n0.f0_2;
 import n0.i1_2;
 
 import q7.h2_2;
-import q7.h3_2;
 import q7.i3_2;
 
 import uc.y_2;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.Continuation;
 
 /**
  * Rotates the frame, optionally flips it, encodes it as JPEG and delivers it with the results,
@@ -58,7 +59,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
     @Override
     public final Object l(final Object object) {
 
-        h3_2.b(object);
+        ResultKt.throwOnFailure(object);
 
         Bitmap inputBitmap = (Bitmap) holder.element;
 
@@ -112,7 +113,6 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
 
         finalBitmap.recycle();
         imageProxy.close();
-
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;

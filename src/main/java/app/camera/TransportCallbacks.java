@@ -30,6 +30,8 @@ import java.util.zip.GZIPOutputStream;
 
 import app.capture.g2_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n0.n0_2;
 import n0.n1_2;
 import n0.o1_2;
@@ -43,7 +45,6 @@ import t9.e0_2;
 import t9.g0_2;
 
 import uc.m1_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for many callback interfaces. Kind picks which target type is cast and called. A

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import android.content.Context;
 
-import safety.CrashGuard;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import safety.CrashGuard;
 
 /**
  * Logs purchases for the app's package, passing along the given PlatformException value. Nothing

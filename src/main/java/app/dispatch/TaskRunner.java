@@ -105,6 +105,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import login.LoginRequest;
 import login.NativeLoginHandler;
 import login.WebLoginHandler;
@@ -151,7 +153,6 @@ import shared.OutputHandler;
 import shared.PushMessage;
 
 import support.ObjectHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 import synchronization.SynchronizationGuard;
 

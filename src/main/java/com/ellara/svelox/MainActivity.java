@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import collections.EventData;
 import collections.MapSupport;
 import collections.PigeonErrors;
@@ -22,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.PlatformChannel;
 

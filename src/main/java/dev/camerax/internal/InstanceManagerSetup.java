@@ -4,8 +4,8 @@ import gb.f_2;
 import gb.m_2;
 import app.capture.b0_2;
 import app.capture.c0_2;
-import t9.v_2;
 import kotlin.jvm.internal.Intrinsics;
+import t9.v_2;
 
 public abstract class InstanceManagerSetup {
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import c3.c_2;
 import c3.e_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KeyLookupKt {

@@ -4,8 +4,8 @@ import gb.f_2;
 import gb.m_2;
 import app.capture.q1_2;
 import app.capture.z_2;
-import t9.v_2;
 import kotlin.jvm.internal.Intrinsics;
+import t9.v_2;
 
 public abstract class RecorderSetup {
     /**
