@@ -13,7 +13,7 @@ public final class Allocator implements Function0<Object> {
     @Override
     public Object invoke() {
         if (kind == 4) {
-            return new app.capture.z_2(0);
+            return new app.capture.PigeonCodec(0);
         }
         throw new IllegalStateException("Unknown kind " + kind);
     }

@@ -28,7 +28,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.capture.g2_2;
+import app.capture.SuccessReply;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
     public void a(Object obj) {
         switch (this.kind) {
             case 1:
-                ((g2_2) this.target).invoke(obj);
+                ((SuccessReply) this.target).invoke(obj);
                 return;
             case 11:
                 ((q2.e_2) this.target).invoke(obj);

@@ -10,7 +10,7 @@ public final class CameraPlugin {
     public ProxyRegistrar registrar;
 
     public void onAttachedToEngine(EngineBindings binding) {
-        registrar = new ProxyRegistrar(binding.binder, new b0_2());
+        registrar = new ProxyRegistrar(binding.binder, new InstanceManager());
         InstanceManagerSetup.setUpInstanceManager(binding.binder, registrar.camera);
         RecorderSetup.setUpRecorder(binding.binder, new RecorderApi(registrar));
     }

@@ -10,13 +10,13 @@ import android.os.Looper;
  */
 public class ProxyRegistrar {
     public final gb.f_2 messenger;
-    public final b0_2 camera;
-    private final z_2 codec;
+    public final InstanceManager camera;
+    private final PigeonCodec codec;
 
-    public ProxyRegistrar(gb.f_2 messenger, b0_2 instanceManager) {
+    public ProxyRegistrar(gb.f_2 messenger, InstanceManager instanceManager) {
         this.messenger = messenger;
         this.camera = instanceManager;
-        this.codec = new z_2(instanceManager);
+        this.codec = new PigeonCodec(instanceManager);
     }
 
     public gb.m_2 a() {

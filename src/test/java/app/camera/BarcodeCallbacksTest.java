@@ -330,7 +330,7 @@ public class BarcodeCallbacksTest {
         new TransportCallbacks(flash, 10).clearPending();
         uc.r_2 deferred = new uc.r_2();
         new TransportCallbacks(deferred, 0).clearPending();
-        new TransportCallbacks(new app.capture.g2_2(got::add), 1).a("one");
+        new TransportCallbacks(new app.capture.SuccessReply(got::add), 1).a("one");
         new TransportCallbacks((q2.e_2) got::add, 11).a("eleven");
         assertEquals(List.of(result, "applied", "one", "eleven"), got);
         assertNull(flash.d);

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class CameraChannelsTest {
     private static final String P = "dev.flutter.pigeon.camera_android_camerax.";
     private final Messenger messenger = new Messenger();
-    private final b0_2 manager = new b0_2();
+    private final InstanceManager manager = new InstanceManager();
     private final ProxyRegistrar registrar = new ProxyRegistrar(messenger, manager);
 
     /** The Dart side's send: the decoded reply, null where no handler answered. */
@@ -73,7 +73,7 @@ public class CameraChannelsTest {
     @Test
     public void instanceManagerChannelsAnswerErrorsAndNullApi() {
         gb.m_2 codec = (gb.m_2) lb.d0_2.b.getValue();
-        InstanceManagerSetup.setUpInstanceManager(messenger, new b0_2() {
+        InstanceManagerSetup.setUpInstanceManager(messenger, new InstanceManager() {
             @Override public Object removeStrongReference(long id) { throw new PlatformException("in-use", "still held", "by 3"); }
         });
         assertEquals(Arrays.asList("in-use", "still held", "by 3"),
@@ -116,7 +116,7 @@ public class CameraChannelsTest {
 
     @Test
     public void aRefusalThatIsAPlatformExceptionKeepsItsFields() {
-        b0_2 closed = new b0_2() {
+        InstanceManager closed = new InstanceManager() {
             @Override public void bind(long id, Object instance) { throw new PlatformException("closed", "camera closed", null); }
         };
         ProxyRegistrar owner = new ProxyRegistrar(messenger, closed);

@@ -2,8 +2,8 @@ package dev.camerax.internal;
 
 import gb.f_2;
 import gb.m_2;
-import app.capture.q1_2;
-import app.capture.z_2;
+import app.capture.RecorderHandler;
+import app.capture.PigeonCodec;
 import kotlin.jvm.internal.Intrinsics;
 import t9.v_2;
 
@@ -15,21 +15,21 @@ public abstract class RecorderSetup {
     public static void setUpRecorder(f_2 binaryMessenger, lb.i api) {
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         final m_2 codec;
-        // The codec comes from api when present and is a fresh z_2(0) otherwise, so a null api is
+        // The codec comes from api when present and is a fresh PigeonCodec(0) otherwise, so a null api is
         // never dereferenced.
         if (api != null) {
             codec = api.a.a();
         } else {
-            codec = new z_2(0);
+            codec = new PigeonCodec(0);
         }
         {
             v_2 channel = new v_2(binaryMessenger,
                     "dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_defaultConstructor",
                     codec, null);
             if (api != null) {
-                // The q1_2 indices 0 to 4 follow the channel order below, and reordering either
+                // The RecorderHandler indices 0 to 4 follow the channel order below, and reordering either
                 // side mismatches the handlers.
-                channel.T(new q1_2(api, 0));
+                channel.T(new RecorderHandler(api, 0));
             } else {
                 channel.T(null);
             }
@@ -39,7 +39,7 @@ public abstract class RecorderSetup {
                     "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio",
                     codec, null);
             if (api != null) {
-                channel.T(new q1_2(api, 1));
+                channel.T(new RecorderHandler(api, 1));
             } else {
                 channel.T(null);
             }
@@ -49,7 +49,7 @@ public abstract class RecorderSetup {
                     "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate",
                     codec, null);
             if (api != null) {
-                channel.T(new q1_2(api, 2));
+                channel.T(new RecorderHandler(api, 2));
             } else {
                 channel.T(null);
             }
@@ -59,7 +59,7 @@ public abstract class RecorderSetup {
                     "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector",
                     codec, null);
             if (api != null) {
-                channel.T(new q1_2(api, 3));
+                channel.T(new RecorderHandler(api, 3));
             } else {
                 channel.T(null);
             }
@@ -69,7 +69,7 @@ public abstract class RecorderSetup {
                     "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording",
                     codec, null);
             if (api != null) {
-                channel.T(new q1_2(api, 4));
+                channel.T(new RecorderHandler(api, 4));
             } else {
                 channel.T(null);
             }

@@ -9,11 +9,11 @@ import java.util.List;
  * to the api's method and the result is answered as [result]: [null] for the constructor, whose
  * recorder is added to the instance manager under the identifier in the first entry.
  */
-public final class q1_2 implements gb.b_2 {
+public final class RecorderHandler implements gb.b_2 {
     public final lb.i api;
     public final int index;
 
-    public q1_2(lb.i api, int index) {
+    public RecorderHandler(lb.i api, int index) {
         this.api = api;
         this.index = index;
     }

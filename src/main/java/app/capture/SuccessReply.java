@@ -3,10 +3,10 @@ package app.capture;
 import kotlin.jvm.functions.Function1;
 
 /** The camera plugin's success lambda: hands a task's result to the reply it was made for. */
-public final class g2_2 implements Function1 {
+public final class SuccessReply implements Function1 {
     public final Function1 reply;
 
-    public g2_2(Function1 reply) {
+    public SuccessReply(Function1 reply) {
         this.reply = reply;
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
  * Handler of the instance manager's channels: index 0 removes the strong reference to the
  * identifier in the message's first entry, 1 clears the manager. Answers [null], or the error.
  */
-public final class c0_2 implements gb.b_2 {
-    public final b0_2 api;
+public final class InstanceManagerHandler implements gb.b_2 {
+    public final InstanceManager api;
     public final int index;
 
-    public c0_2(b0_2 api, int index) {
+    public InstanceManagerHandler(InstanceManager api, int index) {
         this.api = api;
         this.index = index;
     }

@@ -11,14 +11,14 @@ import java.util.Map;
  * instance if the manager doesn't hold it yet, and comes back as the instance the manager holds.
  * Without one (kind 0, the plain codec) only the standard values pass.
  */
-public final class z_2 extends gb.m_2 {
-    public final b0_2 instances;
+public final class PigeonCodec extends gb.m_2 {
+    public final InstanceManager instances;
 
-    public z_2(int kind) {
+    public PigeonCodec(int kind) {
         this.instances = null;
     }
 
-    public z_2(b0_2 instances) {
+    public PigeonCodec(InstanceManager instances) {
         this.instances = instances;
     }
 

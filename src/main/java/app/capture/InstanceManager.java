@@ -9,7 +9,7 @@ import java.util.Map;
  * under one identifier. The Dart side picks the identifiers of the objects it creates; the host
  * numbers its own from 65536 on.
  */
-public class b0_2 {
+public class InstanceManager {
     private final Map<Long, Object> instances = new HashMap<>();
     private final Map<Object, Long> identifiers = new IdentityHashMap<>();
     private long nextHostIdentifier = 65536;
