@@ -16,7 +16,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 8) {
-            ((b0.j4_2) first).k((fb.e_2) second);
+            ((b0.j4_2) first).k((fb.DeviceOrientation) second);
         }
     }
 }

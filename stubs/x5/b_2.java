@@ -2,10 +2,10 @@
 package x5;
 
 public final class b_2 {
-    public final a6.f_2 a;
+    public final a6.DataEncoder a;
     public final int g;
 
-    public b_2(a6.f_2 a, int g) {
+    public b_2(a6.DataEncoder a, int g) {
         this.a = a;
         this.g = g;
     }

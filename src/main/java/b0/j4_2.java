@@ -36,16 +36,16 @@ public final class j4_2 {
     }
 
     /** The orientation of the UI: landscape or portrait as configured, turned over at 180 and 270. */
-    public fb.e_2 l() {
+    public fb.DeviceOrientation l() {
         int rotation = j().getRotation();
         boolean upright = rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            return upright ? fb.e_2.LANDSCAPE_LEFT : fb.e_2.LANDSCAPE_RIGHT;
+            return upright ? fb.DeviceOrientation.LANDSCAPE_LEFT : fb.DeviceOrientation.LANDSCAPE_RIGHT;
         }
-        return upright ? fb.e_2.PORTRAIT_UP : fb.e_2.PORTRAIT_DOWN;
+        return upright ? fb.DeviceOrientation.PORTRAIT_UP : fb.DeviceOrientation.PORTRAIT_DOWN;
     }
 
-    public void k(fb.e_2 orientation) {
+    public void k(fb.DeviceOrientation orientation) {
         if (u != null) {
             u.invoke(orientation);
         }

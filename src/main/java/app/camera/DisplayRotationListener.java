@@ -55,10 +55,10 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
                 if (rotationCallback != null) {
                     rotationCallback.invoke(listener.j().getRotation());
                 }
-                final fb.e_2 orientation = listener.l();
+                final fb.DeviceOrientation orientation = listener.l();
                 // Only a changed value is stored and posted to the main looper, so repeated change
                 // events with the same result post nothing.
-                if (orientation != (fb.e_2) listener.s) {
+                if (orientation != (fb.DeviceOrientation) listener.s) {
                     listener.s = orientation;
                     new Handler(Looper.getMainLooper()).post(new q2.b_2(listener, orientation, 8));
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 import n0.f0_2;
 import n0.i1_2;
 
-import q7.h2_2;
+import q7.BitmapMirror;
 import q7.i3_2;
 
 import uc.y_2;
@@ -90,7 +90,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
 
         Bitmap finalBitmap = rotatedBitmap;
         if (isFlipped) {
-            Bitmap flippedBitmap = h2_2.a(rotatedBitmap);
+            Bitmap flippedBitmap = BitmapMirror.a(rotatedBitmap);
             rotatedBitmap.recycle();
             finalBitmap = flippedBitmap;
         }

@@ -36,8 +36,8 @@ import n0.n0_2;
 import n0.n1_2;
 import n0.o1_2;
 
-import dev.camerax.internal.ba_2;
-import dev.camerax.internal.x0_2;
+import dev.camerax.internal.CameraPipeLog;
+import dev.camerax.internal.TransportLog;
 
 import s.p0_2;
 
@@ -138,7 +138,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
                 return;
             }
         } catch (IllegalStateException unused) {
-            if (ba_2.f()) {
+            if (CameraPipeLog.f()) {
                 Log.e("CXCP", "Failed to acquire latest image");
             }
         }
@@ -212,7 +212,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
                 // only a warning.
                 synchronized (screenFlashWrapper.b) {
                     if (screenFlashWrapper.d == null) {
-                        ba_2.k("ScreenFlashWrapper", "apply: pendingListener is null!");
+                        CameraPipeLog.k("ScreenFlashWrapper", "apply: pendingListener is null!");
                     }
                     screenFlashWrapper.c();
                 }
@@ -230,7 +230,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
     public n0_2 sendRequest(q.d_2 request) throws IOException {
         x5.b_2 backend = (x5.b_2) this.target;
         URL url = (URL) request.q;
-        String tag = x0_2.c("CctTransportBackend");
+        String tag = TransportLog.c("CctTransportBackend");
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
@@ -258,11 +258,11 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
                 // close error during a failure is added as suppressed so the first error is kept.
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    a6.f_2 encoderHolder = backend.a;
+                    a6.DataEncoder encoderHolder = backend.a;
                     y5.i batch = (y5.i) request.r;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    i9.d_2 encoderConfig = (i9.d_2) encoderHolder.q;
-                    i9.e_2 encoderContext = new i9.e_2(bufferedWriter, encoderConfig.p, encoderConfig.q, encoderConfig.r, encoderConfig.s);
+                    i9.JsonEncoding encoderConfig = (i9.JsonEncoding) encoderHolder.q;
+                    i9.JsonValueWriter encoderContext = new i9.JsonValueWriter(bufferedWriter, encoderConfig.p, encoderConfig.q, encoderConfig.r, encoderConfig.s);
                     encoderContext.f(batch);
                     encoderContext.h();
                     encoderContext.b.flush();
@@ -289,19 +289,19 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
                 outputStream.close();
             }
         } catch (ConnectException | UnknownHostException connectError) {
-            x0_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
+            TransportLog.b("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
             return new n0_2(500, null, 0L);
         } catch (g9.b_2 | IOException encodeError) {
-            x0_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
+            TransportLog.b("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
             return new n0_2(400, null, 0L);
         }
         int responseCode = openConnection.getResponseCode();
-        String statusTag = x0_2.c("CctTransportBackend");
+        String statusTag = TransportLog.c("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
-        x0_2.a("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
-        x0_2.a("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
+        TransportLog.a("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
+        TransportLog.a("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             return new n0_2(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
         }

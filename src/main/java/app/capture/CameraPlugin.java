@@ -11,7 +11,7 @@ public final class CameraPlugin {
 
     public void onAttachedToEngine(EngineBindings binding) {
         registrar = new ProxyRegistrar(binding.binder, new InstanceManager());
-        InstanceManagerSetup.setUpInstanceManager(binding.binder, registrar.camera);
+        InstanceManagerSetup.setUpInstanceManager(binding.binder, registrar.instanceManager);
         RecorderSetup.setUpRecorder(binding.binder, new RecorderApi(registrar));
     }
 }

@@ -51,7 +51,7 @@ class ChannelDispatcher(
     request.a(
       surface,
       resultExecutor,
-      e1.z_2(surface, 5),
+      e1.SurfaceReleaser(surface, 5),
     )
   }
 
@@ -122,7 +122,7 @@ class ChannelDispatcher(
         val size = args[1] as Size
         reply.g(
           try {
-            host.owner.camera.bind(
+            host.owner.instanceManager.bind(
               identifier,
               Size2(size),
             )
@@ -158,7 +158,7 @@ class ChannelDispatcher(
                 strategy,
                 filter,
               )
-            host.owner.camera.bind(identifier, captureConfig)
+            host.owner.instanceManager.bind(identifier, captureConfig)
             listOf(null)
           } catch (t: Throwable) {
             if (t is PlatformException) {
@@ -181,7 +181,7 @@ class ChannelDispatcher(
         val identifier = (value as List<*>)[0] as Long
         reply.g(
           try {
-            host.owner.camera.bind(identifier, InstanceCallback(host))
+            host.owner.instanceManager.bind(identifier, InstanceCallback(host))
             listOf(null)
           } catch (t: Throwable) {
             if (t is PlatformException) {
@@ -530,9 +530,9 @@ class ChannelDispatcher(
    * Any failure is reported as AUTHORIZE_FAILURE with the exception message and no extra details.
    */
   override fun onFailure(exception: Exception) {
-    p7.ld_2.b(
+    p7.CallbackAnswer.b(
       target as ChannelTarget,
-      pb.a_2(pb.c_2.AUTHORIZE_FAILURE, exception.message, null),
+      pb.AuthorizationError(pb.AuthorizationErrorType.AUTHORIZE_FAILURE, exception.message, null),
     )
   }
 

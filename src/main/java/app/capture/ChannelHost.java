@@ -19,7 +19,7 @@ public class ChannelHost {
 
     /** Calls method of this type on the Dart side with args; reply gets the answer (may be null). */
     public void call(String method, List<Object> args, gb.c_2 reply) {
-        new t9.v_2(owner.messenger, "dev.flutter.pigeon.camera_android_camerax." + type + "." + method, owner.a(), null)
+        new t9.v_2(owner.messenger, "dev.flutter.pigeon.camera_android_camerax." + type + "." + method, owner.getCodec(), null)
                 .a(args, reply);
     }
 }

@@ -13,6 +13,6 @@ public final class FrameForwarder implements p0_2 {
     @Override
     public final void a(b2 frame) {
         // Frames are not handled here; each is wrapped and handed to the host's dispatcher.
-        this.host.dispatcher.k(new DispatchTask(this, frame, 0));
+        this.host.dispatcher.runOnMainThread(new DispatchTask(this, frame, 0));
     }
 }

@@ -15,6 +15,6 @@ public final class InstanceCallback implements androidx.lifecycle.d0_2 {
 
     @Override
     public void a(Object value) {
-        host.dispatcher.k(() -> host.call("onChanged", Arrays.asList(this, value), null));
+        host.dispatcher.runOnMainThread(() -> host.call("onChanged", Arrays.asList(this, value), null));
     }
 }

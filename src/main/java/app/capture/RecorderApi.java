@@ -14,7 +14,7 @@ import recording.VideoSpec;
  * The Recorder api over the recording classes: a recorder records MPEG-4 at the target bit rate (any
  * bit rate without one) and keeps the aspect ratio and quality selector it was made with.
  */
-public final class RecorderApi extends lb.i {
+public final class RecorderApi extends lb.RecorderProxyApi {
     public RecorderApi(ProxyRegistrar registrar) {
         super(registrar);
     }

@@ -10,10 +10,10 @@ import java.util.List;
  * recorder is added to the instance manager under the identifier in the first entry.
  */
 public final class RecorderHandler implements gb.b_2 {
-    public final lb.i api;
+    public final lb.RecorderProxyApi api;
     public final int index;
 
-    public RecorderHandler(lb.i api, int index) {
+    public RecorderHandler(lb.RecorderProxyApi api, int index) {
         this.api = api;
         this.index = index;
     }
@@ -25,7 +25,7 @@ public final class RecorderHandler implements gb.b_2 {
             Object result = null;
             switch (index) {
                 case 0:
-                    api.a.camera.bind((Long) args.get(0),
+                    api.registrar.instanceManager.bind((Long) args.get(0),
                             api.pigeon_defaultConstructor((Long) args.get(1), (Long) args.get(2), args.get(3)));
                     break;
                 case 1:

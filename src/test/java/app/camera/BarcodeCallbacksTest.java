@@ -188,7 +188,7 @@ public class BarcodeCallbacksTest {
         server.start();
         String base = "http://localhost:" + server.getAddress().getPort();
         Map<Class<?>, Function1> fields = Map.of(y5.i.class, b -> Map.of("logRequest", ((y5.i) b).a));
-        TransportCallbacks backend = new TransportCallbacks(new x5.b_2(new a6.f_2(new i9.d_2(fields, Map.of(), null, false)), 5000), 0);
+        TransportCallbacks backend = new TransportCallbacks(new x5.b_2(new a6.DataEncoder(new i9.JsonEncoding(fields, Map.of(), null, false)), 5000), 0);
         y5.i batch = new y5.i(List.of(Map.of("source", 7)));
         try {
             assertEquals("200 null 12345", send(backend, base + "/gzip", batch, "key1"));
@@ -301,7 +301,7 @@ public class BarcodeCallbacksTest {
         display.setRotation(Surface.ROTATION_270);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(2, 3), rotations);
-        assertEquals(List.of(fb.e_2.PORTRAIT_DOWN), orientations);
+        assertEquals(List.of(fb.DeviceOrientation.PORTRAIT_DOWN), orientations);
         assertNull(cache.d);
         assertNull(cache.f);
         cache.d = "display";

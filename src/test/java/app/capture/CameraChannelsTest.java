@@ -49,16 +49,16 @@ public class CameraChannelsTest {
     }
 
     private void handle(String name, gb.b_2 handler) {
-        new t9.v_2(messenger, name, registrar.a(), null).T(handler);
+        new t9.v_2(messenger, name, registrar.getCodec(), null).T(handler);
     }
 
     private Object send(String name, Object message) {
-        return send(messenger, registrar.a(), name, message);
+        return send(messenger, registrar.getCodec(), name, message);
     }
 
     @Test
     public void instanceManagerChannelsRemoveAndClear() {
-        gb.m_2 codec = (gb.m_2) lb.d0_2.b.getValue();
+        gb.m_2 codec = (gb.m_2) lb.InstanceManagerApi.codec.getValue();
         assertSame(codec, MessengerHolder.codec.getValue());
         manager.bind(7, "seven");
         manager.bind(8, "eight");
@@ -72,7 +72,7 @@ public class CameraChannelsTest {
 
     @Test
     public void instanceManagerChannelsAnswerErrorsAndNullApi() {
-        gb.m_2 codec = (gb.m_2) lb.d0_2.b.getValue();
+        gb.m_2 codec = (gb.m_2) lb.InstanceManagerApi.codec.getValue();
         InstanceManagerSetup.setUpInstanceManager(messenger, new InstanceManager() {
             @Override public Object removeStrongReference(long id) { throw new PlatformException("in-use", "still held", "by 3"); }
         });
@@ -131,7 +131,7 @@ public class CameraChannelsTest {
     @Test
     public void newInstanceRepliesReachTheWaitingCallback() {
         String name = P + "QualitySelector.pigeon_newInstance";
-        t9.v_2 channel = new t9.v_2(messenger, name, registrar.a(), null);
+        t9.v_2 channel = new t9.v_2(messenger, name, registrar.getCodec(), null);
         List<Object> results = new ArrayList<>();
         ChannelDispatcher reply = new ChannelDispatcher(new InstanceHolder(results::add), 0);
         handle(name, (message, answer) -> answer.g(List.of("bad-id", "in use", "id 5")));
@@ -143,7 +143,7 @@ public class CameraChannelsTest {
         channel.a(List.of(5L), reply);
         assertTrue(results.isEmpty());
 
-        new t9.v_2(messenger, P + "Recorder.pigeon_newInstance", registrar.a(), null)
+        new t9.v_2(messenger, P + "Recorder.pigeon_newInstance", registrar.getCodec(), null)
                 .a(List.of(6L), new ChannelDispatcher(new InstanceHolder2(results::add), 1));
         error = (PlatformException) ((Result.Failure) results.remove(0)).exception;
         assertEquals("channel-error", error.code);
@@ -160,7 +160,7 @@ public class CameraChannelsTest {
         assertEquals(480, producer.getHeight());
         assertSame(producer.getSurface(), request.surface);
         assertNotNull(request.executor);
-        assertTrue(request.resultListener instanceof e1.z_2);
+        assertTrue(request.resultListener instanceof e1.SurfaceReleaser);
         request.resultListener.accept(null);
     }
 
@@ -212,8 +212,8 @@ public class CameraChannelsTest {
         List<Object> got = new ArrayList<>();
         x7.j_2.forException(new Exception("user cancelled"))
                 .addOnFailureListener(new ChannelDispatcher((ChannelTarget) got::add, 0));
-        pb.a_2 failure = (pb.a_2) got.get(0);
-        assertEquals(pb.c_2.AUTHORIZE_FAILURE, failure.a);
+        pb.AuthorizationError failure = (pb.AuthorizationError) got.get(0);
+        assertEquals(pb.AuthorizationErrorType.AUTHORIZE_FAILURE, failure.a);
         assertEquals("user cancelled", failure.b);
         assertNull(failure.c);
     }
@@ -262,8 +262,8 @@ public class CameraChannelsTest {
     public void frameIsForwardedToDartOnTheMainThread() {
         List<Object> analyzed = new ArrayList<>();
         messenger.setMessageHandler(P + "Analyzer.analyze", (message, reply) -> {
-            analyzed.add(registrar.a().decodeMessage(message));
-            reply.reply(registrar.a().encodeMessage(Collections.singletonList(null)));
+            analyzed.add(registrar.getCodec().decodeMessage(message));
+            reply.reply(registrar.getCodec().encodeMessage(Collections.singletonList(null)));
         });
         FrameForwarder analyzer = new FrameForwarder(new ChannelHost(registrar, "Analyzer"));
         h0.b2 frame = new h0.b2(4, 4, 90, ByteBuffer.allocate(64));

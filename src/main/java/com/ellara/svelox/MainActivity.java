@@ -187,9 +187,9 @@ public final class MainActivity extends BaseActivity {
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             ChannelSupport.prepare();
-            NotificationChannel channel = org.apache.tika.pipes.a_2.b();
-            org.apache.tika.pipes.a_2.n(channel);
-            org.apache.tika.pipes.a_2.z(channel);
+            NotificationChannel channel = PushNotificationChannel.create();
+            PushNotificationChannel.describe(channel);
+            PushNotificationChannel.enableVibration(channel);
             this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
     }

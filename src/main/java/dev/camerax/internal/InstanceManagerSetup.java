@@ -14,7 +14,7 @@ public abstract class InstanceManagerSetup {
      */
     public static void setUpInstanceManager(f_2 binaryMessenger, InstanceManager api) {
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
-        final kotlin.Lazy codec = lb.d0_2.b;
+        final kotlin.Lazy codec = lb.InstanceManagerApi.codec;
         {
             v_2 channel = new v_2(binaryMessenger,
                     "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference",

@@ -12,13 +12,13 @@ public abstract class RecorderSetup {
      * Registers five Recorder channels. A null api passes null to each channel instead of a
      * handler.
      */
-    public static void setUpRecorder(f_2 binaryMessenger, lb.i api) {
+    public static void setUpRecorder(f_2 binaryMessenger, lb.RecorderProxyApi api) {
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         final m_2 codec;
         // The codec comes from api when present and is a fresh PigeonCodec(0) otherwise, so a null api is
         // never dereferenced.
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.getCodec();
         } else {
             codec = new PigeonCodec(0);
         }

@@ -84,10 +84,10 @@ public class MainActivityTest {
     @Test
     public void recorderChannelsAnswerTheDartSide() {
         app.capture.ProxyRegistrar registrar = activity.getEngine().get(CameraPlugin.class).registrar;
-        gb.m_2 codec = registrar.a();
+        gb.m_2 codec = registrar.getCodec();
         List<Object> made = Arrays.asList(5L, 1L, 6_000_000L, null);
         assertEquals(Collections.singletonList(null), send(codec, "Recorder.pigeon_defaultConstructor", made));
-        Recorder recorder = (Recorder) registrar.camera.get(5);
+        Recorder recorder = (Recorder) registrar.instanceManager.get(5);
         assertEquals(List.of(1L), send(codec, "Recorder.getAspectRatio", List.of(recorder)));
         assertEquals(List.of(6_000_000L), send(codec, "Recorder.getTargetVideoEncodingBitRate", List.of(recorder)));
         PendingRecording pending = (PendingRecording) ((List<?>) send(codec, "Recorder.prepareRecording", List.of(recorder, "/v.mp4"))).get(0);
@@ -95,7 +95,7 @@ public class MainActivityTest {
         assertEquals("/v.mp4", pending.file.getPath());
         assertEquals("IllegalArgumentException", ((List<?>) send(codec, "Recorder.pigeon_defaultConstructor", made)).get(0));
         assertEquals(Collections.singletonList(null), send(codec, "PigeonInternalInstanceManager.removeStrongReference", List.of(5L)));
-        assertNull(registrar.camera.get(5));
+        assertNull(registrar.instanceManager.get(5));
     }
 
     @Test

@@ -3,8 +3,8 @@ package p7;
 import kotlin.jvm.functions.Function1;
 
 /** Answers a waiting callback with a value (a successful Kotlin Result is the value itself). */
-public final class ld_2 {
-    private ld_2() {
+public final class CallbackAnswer {
+    private CallbackAnswer() {
     }
 
     public static void b(Function1 callback, Object value) {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 /** Mirrors a bitmap left to right, as the scanner does for a front camera's image. */
-public final class h2_2 {
-    private h2_2() {
+public final class BitmapMirror {
+    private BitmapMirror() {
     }
 
     public static Bitmap a(Bitmap bitmap) {

@@ -3,14 +3,14 @@ package lb;
 import app.capture.ProxyRegistrar;
 
 /**
- * The camera plugin's Recorder API for the Dart side; a is the registrar, whose codec its channels
+ * The camera plugin's Recorder API for the Dart side, over its registrar, whose codec its channels
  * use and whose instance manager holds the recorders.
  */
-public abstract class i {
-    public final ProxyRegistrar a;
+public abstract class RecorderProxyApi {
+    public final ProxyRegistrar registrar;
 
-    protected i(ProxyRegistrar registrar) {
-        this.a = registrar;
+    protected RecorderProxyApi(ProxyRegistrar registrar) {
+        this.registrar = registrar;
     }
 
     public abstract Object pigeon_defaultConstructor(Long aspectRatio, Long targetVideoEncodingBitRate, Object qualitySelector);

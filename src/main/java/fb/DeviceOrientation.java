@@ -1,7 +1,7 @@
 package fb;
 
 /** The device orientations that the camera plugin reports to the Dart side. */
-public enum e_2 {
+public enum DeviceOrientation {
     PORTRAIT_UP,
     PORTRAIT_DOWN,
     LANDSCAPE_LEFT,

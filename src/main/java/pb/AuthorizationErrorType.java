@@ -1,6 +1,6 @@
 package pb;
 
 /** Why an authorization of the sign-in plugin failed. */
-public enum c_2 {
+public enum AuthorizationErrorType {
     AUTHORIZE_FAILURE
 }

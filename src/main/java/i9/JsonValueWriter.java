@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
  * objects through the functions of the encoding set-up (fields first, then plain value, then the
  * fallback). An object that none covers fails with g9.b_2.
  */
-public final class e_2 {
+public final class JsonValueWriter {
     public final JsonWriter b;
     private final Map<Class<?>, Function1> objectEncoders;
     private final Map<Class<?>, Function1> valueEncoders;
     private final Function1 fallback;
     private final boolean ignoreNullValues;
 
-    public e_2(Writer writer, Map<Class<?>, Function1> p, Map<Class<?>, Function1> q, Function1 r, boolean s) {
+    public JsonValueWriter(Writer writer, Map<Class<?>, Function1> p, Map<Class<?>, Function1> q, Function1 r, boolean s) {
         this.b = new JsonWriter(writer);
         this.objectEncoders = p;
         this.valueEncoders = q;
@@ -29,7 +29,7 @@ public final class e_2 {
         this.ignoreNullValues = s;
     }
 
-    public e_2 f(Object value) throws IOException {
+    public JsonValueWriter f(Object value) throws IOException {
         if (value == null) {
             b.nullValue();
         } else if (value instanceof Number) {

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * value), q maps a class to the function giving a plain value for it, r is the fallback function
  * (or null), and s leaves out fields whose value is null.
  */
-public final class d_2 {
+public final class JsonEncoding {
     public final Map<Class<?>, Function1> p;
     public final Map<Class<?>, Function1> q;
     public final Function1 r;
     public final boolean s;
 
-    public d_2(Map<Class<?>, Function1> p, Map<Class<?>, Function1> q, Function1 r, boolean s) {
+    public JsonEncoding(Map<Class<?>, Function1> p, Map<Class<?>, Function1> q, Function1 r, boolean s) {
         this.p = p;
         this.q = q;
         this.r = r;

@@ -3,8 +3,8 @@ package dev.camerax.internal;
 import android.util.Log;
 
 /** The transport runtime's logging: c gives the tag, a logs at debug, b logs an error. */
-public final class x0_2 {
-    private x0_2() {
+public final class TransportLog {
+    private TransportLog() {
     }
 
     public static String c(String tag) {

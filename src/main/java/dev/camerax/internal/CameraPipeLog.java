@@ -3,8 +3,8 @@ package dev.camerax.internal;
 import android.util.Log;
 
 /** The camera's logger: f tells whether errors of the camera pipe ("CXCP") are logged; k warns. */
-public final class ba_2 {
-    private ba_2() {
+public final class CameraPipeLog {
+    private CameraPipeLog() {
     }
 
     public static boolean f() {
