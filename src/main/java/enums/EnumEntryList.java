@@ -1,14 +1,15 @@
 package enums;
 
 import collections.BaseList;
-import collections.PigeonErrors;
 
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-import util.PigeonChannels;
+import kotlin.collections.ArraysKt;
+
+import util.StringTemplates;
 
 /**
  * Lookups use an entry's ordinal as its index, so values must be in ordinal order, as values()
@@ -46,7 +47,7 @@ public final class EnumEntryList extends BaseList implements EnumEntries, Random
          return false;
       } else {
          Enum entry = (Enum)element;
-         Enum found = (Enum)PigeonErrors.getOrNull(entry.ordinal(), this.values);
+         Enum found = (Enum)ArraysKt.getOrNull(this.values, entry.ordinal());
          // The identity check rejects an entry of another enum type that shares the ordinal.
          return found == entry;
       }
@@ -59,7 +60,7 @@ public final class EnumEntryList extends BaseList implements EnumEntries, Random
       if (index >= 0 && index < length) {
          return this.values[index];
       } else {
-         String message = PigeonChannels.concat(index, length, "index: ", ", size: ");
+         String message = StringTemplates.concat(index, length, "index: ", ", size: ");
          throw new IndexOutOfBoundsException(message);
       }
    }
@@ -71,7 +72,7 @@ public final class EnumEntryList extends BaseList implements EnumEntries, Random
       } else {
          Enum entry = (Enum)element;
          int ordinal = entry.ordinal();
-         Enum found = (Enum)PigeonErrors.getOrNull(ordinal, this.values);
+         Enum found = (Enum)ArraysKt.getOrNull(this.values, ordinal);
          return found == entry ? ordinal : -1;
       }
    }
@@ -84,7 +85,7 @@ public final class EnumEntryList extends BaseList implements EnumEntries, Random
       } else {
          Enum entry = (Enum)element;
          int ordinal = entry.ordinal();
-         Enum found = (Enum)PigeonErrors.getOrNull(ordinal, this.values);
+         Enum found = (Enum)ArraysKt.getOrNull(this.values, ordinal);
          return found == entry ? ordinal : -1;
       }
    }

@@ -8,10 +8,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import collections.EventData;
-import collections.MapSupport;
-import collections.PigeonErrors;
-
 import compat.ChannelSupport;
 
 import java.util.Iterator;
@@ -21,15 +17,16 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import messaging.PlatformChannel;
 
 import org.json.JSONObject;
-
-import sequences.ItemSequence;
-import sequences.OnceSequence;
-import sequences.Sequences;
 
 public final class MainActivity extends BaseActivity {
 
@@ -76,7 +73,7 @@ public final class MainActivity extends BaseActivity {
         if (map == null) {
             return null;
         } else {
-            Set allowedKeys = PigeonErrors.toSet(new String[] { "type", "notice_id", "installation_id", "binding_version" });
+            Set allowedKeys = SetsKt.setOf(new String[] { "type", "notice_id", "installation_id", "binding_version" });
             Set mapKeys = map.keySet();
             Iterator mapKeyIterator;
             if (mapKeys.isEmpty()) {
@@ -98,7 +95,7 @@ public final class MainActivity extends BaseActivity {
                 } while (true);
             }
 
-            int capacity = MapSupport.mapCapacity(EventData.collectionSizeOrDefault(allowedKeys, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allowedKeys, 10));
             LinkedHashMap validated = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator iterator = allowedKeys.iterator();
             while (iterator.hasNext()) {
@@ -120,7 +117,7 @@ public final class MainActivity extends BaseActivity {
             if (!Intrinsics.areEqual(validated.get("type"), "notification")) {
                 return null;
             } else {
-                CharSequence noticeId = (CharSequence) MapSupport.getValue(validated, "notice_id");
+                CharSequence noticeId = (CharSequence) MapsKt.getValue(validated, "notice_id");
                 // Whole-string match on a positive decimal of 1 to 20 digits with no leading zero,
                 // so "42" passes and "042" fails.
                 Pattern pattern = Pattern.compile("[1-9][0-9]{0,19}");
@@ -130,7 +127,7 @@ public final class MainActivity extends BaseActivity {
                 if (!matcher.matches()) {
                     return null;
                 } else {
-                    CharSequence installationId = (CharSequence) MapSupport.getValue(validated, "installation_id");
+                    CharSequence installationId = (CharSequence) MapsKt.getValue(validated, "installation_id");
                     // Exactly 32 lowercase hex characters, so uppercase is rejected.
                     pattern = Pattern.compile("[a-f0-9]{32}");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -140,7 +137,7 @@ public final class MainActivity extends BaseActivity {
                     if (!matcher.matches()) {
                         return null;
                     } else {
-                        CharSequence bindingVersion = (CharSequence) MapSupport.getValue(validated, "binding_version");
+                        CharSequence bindingVersion = (CharSequence) MapsKt.getValue(validated, "binding_version");
                         pattern = Pattern.compile("[1-9][0-9]{0,19}");
                         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                         Intrinsics.checkNotNullParameter(bindingVersion, "input");
@@ -170,9 +167,9 @@ public final class MainActivity extends BaseActivity {
             JSONObject obj = new JSONObject(json);
             Iterator<String> keysIt = obj.keys();
             Intrinsics.checkNotNullExpressionValue(keysIt, "keys(...)");
-            ItemSequence keys = Sequences.asSequence(keysIt);
+            Sequence keys = SequencesKt.asSequence(keysIt);
             Map<Object, Object> entries = new LinkedHashMap<>();
-            Iterator it = ((OnceSequence) keys).iterator();
+            Iterator it = keys.iterator();
             while (it.hasNext()) {
                 Object key = it.next();
                 entries.put(key, obj.opt((String) key));

@@ -1,8 +1,0 @@
-package sequences;
-
-import java.util.Iterator;
-
-/** A lazily iterated sequence of items. */
-public interface ItemSequence {
-    Iterator iterator();
-}
