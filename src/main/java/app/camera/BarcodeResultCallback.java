@@ -76,8 +76,8 @@ public final class BarcodeResultCallback implements Function1 {
         source = this.source;
         switch (kind) {
             case 0:
-                final EventData eventData;
-                eventData = (EventData) source;
+                final ScannerState eventData;
+                eventData = (ScannerState) source;
                 final b2 frame;
                 frame = (b2) request;
                 final int height;

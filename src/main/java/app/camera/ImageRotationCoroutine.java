@@ -30,10 +30,10 @@ import uc.y_2;
 public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
     public final Ref.ObjectRef holder;
     public final b2 imageProxy;
-    public final EventData settings;
+    public final ScannerState settings;
     public final ArrayList results;
 
-    public ImageRotationCoroutine(Ref.ObjectRef holder, b2 imageProxy, EventData settings, ArrayList results, Continuation completion) {
+    public ImageRotationCoroutine(Ref.ObjectRef holder, b2 imageProxy, ScannerState settings, ArrayList results, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.imageProxy = imageProxy;
@@ -70,7 +70,7 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
 
         // Stays at 90 degrees when there is no camera or camera info.
         int rotation = 90;
-        EventData data = settings;
+        ScannerState data = settings;
         d1.b_2 bc = data.camera;
         if (bc != null) {
             f0_2 cameraInfo = bc.b();

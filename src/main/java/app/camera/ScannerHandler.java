@@ -13,11 +13,11 @@ import messaging.PlatformChannel;
  */
 public final class ScannerHandler implements ScanResultCallback, ScanErrorCallback {
     public final PlatformChannel channel;
-    public EventData scanner;
+    public ScannerState scanner;
 
     public ScannerHandler(Messenger messenger) {
         this.channel = new PlatformChannel(messenger, "com.ellara.app/scanner");
-        this.scanner = new EventData(this, this);
+        this.scanner = new ScannerState(this, this);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
 
     @Override // x7.f_2
     public void onFailure(Exception exception) {
-        EventData eventData = (EventData) this.target;
+        ScannerState eventData = (ScannerState) this.target;
         // Handle failure
         ScanErrorCallback sink = eventData.errorCallback;
         // Falls back to toString when there is no localized message, so onError never receives
@@ -188,7 +188,7 @@ public final class TransportCallbacks implements x7.f_2, x7.g_2, x7.e_2, ZoomSug
         double zoomRatio = ratio;
         ScannerHandler camera = (ScannerHandler) this.target;
         try {
-            EventData data = camera.scanner;
+            ScannerState data = camera.scanner;
             Intrinsics.checkNotNull(data);
             d1.b_2 activeCamera = data.camera;
             if (activeCamera == null) {

@@ -124,7 +124,7 @@ class ChannelDispatcher(
           try {
             host.owner.instanceManager.bind(
               identifier,
-              Size2(size),
+              PreferredSizeFilter(size),
             )
             listOf(null)
           } catch (t: Throwable) {
@@ -145,7 +145,7 @@ class ChannelDispatcher(
         val host = target as ChannelHost
         val args = value as List<*>
         val identifier = args[0] as Long
-        val filter = args[1] as Size2?
+        val filter = args[1] as PreferredSizeFilter?
         val strategy = args[2] as a1.c_2?
         val aspectRatio = args[3] as a1.a_2?
         reply.g(

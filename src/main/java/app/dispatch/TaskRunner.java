@@ -43,7 +43,7 @@ import completer.CompleterFuture;
 
 import core.DefaultSurfaceCoordinator;
 import core.EncoderProfile;
-import core.InstanceHolder2;
+import core.ObservableCamera;
 import core.RequestProcessor;
 import core.ResultDelivery;
 import core.StateObserver;
@@ -283,9 +283,9 @@ public final class TaskRunner implements Runnable {
                         Class listenerClass = wrapper.listenerClass;
                         Intrinsics.checkNotNullParameter(productType, "$productType");
                         // The listener is a dynamic proxy over the reflected listener interface,
-                        // so calls on that interface are handled by EventData, which is given this
+                        // so calls on that interface are handled by PurchaseHistoryListener, which is given this
                         // wrapper, the product type and the runnable.
-                        Object listenerProxy = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new EventData(wrapper, productType, runnable));
+                        Object listenerProxy = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new PurchaseHistoryListener(wrapper, productType, runnable));
                         Class billingClientClass = wrapper.billingClientClass;
                         Method queryMethod = wrapper.queryMethod;
                         Object billingClient;
@@ -723,14 +723,14 @@ public final class TaskRunner implements Runnable {
                         while (index < size) {
                             Object candidate = holders.get(index);
                             index++;
-                            if (Intrinsics.areEqual(((InstanceHolder2) candidate).getId(), id)) {
+                            if (Intrinsics.areEqual(((ObservableCamera) candidate).getId(), id)) {
                                 match = candidate;
                                 break;
                             }
                         }
-                        InstanceHolder2 instanceHolder2 = (InstanceHolder2) match;
-                        if (instanceHolder2 != null) {
-                            androidx.lifecycle.b0_2 observableState = instanceHolder2.getObservableState();
+                        ObservableCamera camera = (ObservableCamera) match;
+                        if (camera != null) {
+                            androidx.lifecycle.b0_2 observableState = camera.getObservableState();
                             if (observableState != null) {
                                 observableState.j(observer);
                             }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.*;
 public class BarcodeCallbacksTest {
     private final List<List<Object>> results = new CopyOnWriteArrayList<>();
     private final List<String> errors = new ArrayList<>();
-    private final EventData scanner = new EventData((b, img, w, h) -> results.add(Arrays.asList(
+    private final ScannerState scanner = new ScannerState((b, img, w, h) -> results.add(Arrays.asList(
             ((List<Map<?, ?>>) b).stream().map(m -> m.get("rawValue")).collect(Collectors.toList()), img, w, h)), errors::add);
     private final Application app = RuntimeEnvironment.getApplication();
 

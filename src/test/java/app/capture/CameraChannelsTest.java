@@ -90,7 +90,7 @@ public class CameraChannelsTest {
         String name = P + "ResolutionFilter.createWithOnePreferredSize";
         handle(name, new ChannelDispatcher(new SizeChannelHost(registrar), 4));
         assertEquals(Collections.singletonList(null), send(name, List.of(12L, new Size(640, 480))));
-        Size2 filter = (Size2) manager.get(12);
+        PreferredSizeFilter filter = (PreferredSizeFilter) manager.get(12);
         assertEquals(List.of(new Size(640, 480), new Size(1920, 1080)),
                 filter.filter(List.of(new Size(1920, 1080), new Size(640, 480)), 0));
 

@@ -100,7 +100,7 @@ public class MainActivityTest {
 
     @Test
     public void scannerResultsAndErrorsReachTheDartSide() throws Exception {
-        app.camera.EventData scanner = activity.getEngine().get(ScannerHandler.class).scanner;
+        app.camera.ScannerState scanner = activity.getEngine().get(ScannerHandler.class).scanner;
         x7.j_2 task = new x7.j_2();
         h0.b2 frame = new h0.b2(640, 480, 0, ByteBuffer.allocate(640 * 480 * 4));
         task.addOnSuccessListener(new TransportCallbacks(new BarcodeResultCallback(scanner, frame, new InputImage(640, 480), new kotlin.jvm.internal.Ref.ObjectRef(), 0), 0));

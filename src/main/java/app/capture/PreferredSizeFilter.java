@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A resolution filter that puts its preferred size first when the camera supports it. */
-public final class Size2 implements a1.ResolutionFilter {
+public final class PreferredSizeFilter implements a1.ResolutionFilter {
     public final Size preferred;
 
-    public Size2(Size preferred) {
+    public PreferredSizeFilter(Size preferred) {
         this.preferred = preferred;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * fractions of the frame, whether to return the image and mirror it), the bound camera, the result
  * and error callbacks, and the raw values last delivered in NO_DUPLICATES mode.
  */
-public final class EventData {
+public final class ScannerState {
     public final ScanResultCallback resultCallback;
     public final ScanErrorCallback errorCallback;
     public sa.ScanMode scanMode = sa.ScanMode.NORMAL;
@@ -17,7 +17,7 @@ public final class EventData {
     public d1.b_2 camera;
     public List lastRawValues;
 
-    public EventData(ScanResultCallback resultCallback, ScanErrorCallback errorCallback) {
+    public ScannerState(ScanResultCallback resultCallback, ScanErrorCallback errorCallback) {
         this.resultCallback = resultCallback;
         this.errorCallback = errorCallback;
     }
