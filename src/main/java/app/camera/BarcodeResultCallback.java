@@ -63,40 +63,22 @@ public final class BarcodeResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        final int kind;
-        kind = this.kind;
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        final Object callback;
-        callback = this.callback;
-        final Object executor;
-        executor = this.executor;
-        final Object request;
-        request = this.request;
-        final Object source;
-        source = this.source;
         switch (kind) {
             case 0:
-                final ScannerState eventData;
-                eventData = (ScannerState) source;
-                final b2 frame;
-                frame = (b2) request;
-                final int height;
-                height = frame.v;
-                final int width;
-                width = frame.u;
-                final InputImage i;
-                i = (InputImage) executor;
-                final Ref.ObjectRef r;
-                r = (Ref.ObjectRef) callback;
-                final List barcodes;
-                barcodes = (List) argument;
+                final ScannerState eventData = (ScannerState) source;
+                final b2 frame = (b2) request;
+                final int height = frame.v;
+                final int width = frame.u;
+                final InputImage image = (InputImage) executor;
+                final Ref.ObjectRef bitmapHolder = (Ref.ObjectRef) callback;
+                final List barcodes = (List) argument;
                 // In NO_DUPLICATES mode, a frame whose value list equals the last stored list is
                 // closed and dropped without delivery.
                 if (eventData.scanMode == sa.ScanMode.NO_DUPLICATES) {
 
                     final List uniqueValues;
-                    final ArrayList rawValue;
-                    rawValue = new ArrayList();
+                    final ArrayList rawValue = new ArrayList();
 
                     Intrinsics.checkNotNull(barcodes);
                     for (Barcode barcode : (List<Barcode>) barcodes) {
@@ -108,9 +90,8 @@ public final class BarcodeResultCallback implements Function1 {
 
                     uniqueValues = CollectionsKt.distinct(rawValue);
 
-                    final List ifnotEq;
-                    ifnotEq = eventData.lastRawValues;
-                    if (uniqueValues.equals(ifnotEq)) {
+                    final List lastValues = eventData.lastRawValues;
+                    if (uniqueValues.equals(lastValues)) {
                         frame.close();
                         return unit;
                     }
@@ -120,8 +101,7 @@ public final class BarcodeResultCallback implements Function1 {
                         eventData.lastRawValues = uniqueValues;
                     }
                 }
-                final ArrayList parsed;
-                parsed = new ArrayList();
+                final ArrayList parsed = new ArrayList();
                 barcodeloop:
                 for (final Iterator barcodeIterator = barcodes.iterator(); barcodeIterator.hasNext(); ) {
                     final Barcode barcode = (Barcode) barcodeIterator.next();
@@ -135,11 +115,10 @@ public final class BarcodeResultCallback implements Function1 {
                         parsed.add(BarcodeMapper.convert(barcode));
                     } else {
                         Intrinsics.checkNotNull(barcode);
-                        final Point[] cnp;
-                        cnp = barcode.getCornerPoints();
-                        if (cnp != null) {
-                            final int revWidth;
-                            final int revheight;
+                        final Point[] cornerPoints = barcode.getCornerPoints();
+                        if (cornerPoints != null) {
+                            final int frameWidth;
+                            final int frameHeight;
                             final int bLeft;
                             final int bRight;
                             final int bTop;
@@ -157,44 +136,40 @@ public final class BarcodeResultCallback implements Function1 {
                             // window is scaled in the rotated orientation. A 640x480 frame at 90
                             // degrees gives 480 wide and 640 high.
                             if (angle % 180 != 0) {
-                                revWidth = height;
-                                revheight = width;
+                                frameWidth = height;
+                                frameHeight = width;
                             } else {
-                                revWidth = width;
-                                revheight = height;
+                                frameWidth = width;
+                                frameHeight = height;
                             }
 
                             // The window entries are read in the order left, top, right, bottom,
                             // each scaled by the rotated size. For example, 0.25 × 480 = 120
                             // before MathKt.roundToInt is applied.
                             try {
-                                final float activewidth;
-                                activewidth = ((Number) eventBoundingBox.get(0)).floatValue();
-                                bLeft = MathKt.roundToInt(activewidth * revWidth);
+                                final float windowLeft = ((Number) eventBoundingBox.get(0)).floatValue();
+                                bLeft = MathKt.roundToInt(windowLeft * frameWidth);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
 
                             try {
-                                final float activeheight;
-                                activeheight = ((Number) eventBoundingBox.get(1)).floatValue();
-                                bTop = MathKt.roundToInt(activeheight * revheight);
+                                final float windowTop = ((Number) eventBoundingBox.get(1)).floatValue();
+                                bTop = MathKt.roundToInt(windowTop * frameHeight);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
 
                             try {
-                                final float endwidth;
-                                endwidth = ((Number) eventBoundingBox.get(2)).floatValue();
-                                bRight = MathKt.roundToInt(endwidth * revWidth);
+                                final float windowRight = ((Number) eventBoundingBox.get(2)).floatValue();
+                                bRight = MathKt.roundToInt(windowRight * frameWidth);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
 
                             try {
-                                final float endheight;
-                                endheight = ((Number) eventBoundingBox.get(3)).floatValue();
-                                bBottom = MathKt.roundToInt(endheight * revheight);
+                                final float windowBottom = ((Number) eventBoundingBox.get(3)).floatValue();
+                                bBottom = MathKt.roundToInt(windowBottom * frameHeight);
                             } catch (final IllegalArgumentException ignore) {
                                 continue;
                             }
@@ -205,7 +180,7 @@ public final class BarcodeResultCallback implements Function1 {
                             final Rect box = new Rect(bLeft, bTop, bRight, bBottom);
 
                             try {
-                                for (final Point point : cnp) {
+                                for (final Point point : cornerPoints) {
                                     if (!box.contains(point.x, point.y)) {
                                         continue barcodeloop;
                                     }
@@ -237,57 +212,47 @@ public final class BarcodeResultCallback implements Function1 {
                     } else {
                         rotationDegrees = 0;
                     }
-                    final boolean isUpright;
-                    isUpright = rotationDegrees % 180 == 0;
+                    final boolean isUpright = rotationDegrees % 180 == 0;
                     if (!eventData.returnImage) {
-                        final ScanResultCallback resultCallback;
-                        resultCallback = eventData.resultCallback;
-                        byte[] irl = null;
-                        final int ilWidth;
+                        final ScanResultCallback resultCallback = eventData.resultCallback;
+                        byte[] imageBytes = null;
+                        final int imageWidth;
                         // For a sideways rotation the reported width and height are swapped to
                         // match the upright image. No image bytes are sent from this branch.
-                        ilWidth = isUpright ? i.getWidth() : i.getHeight();
+                        imageWidth = isUpright ? image.getWidth() : image.getHeight();
 
-                        final int ilHeight;
-                        ilHeight = isUpright ? i.getHeight() : i.getWidth();
-                        resultCallback.onResult(parsed, irl, ilWidth, ilHeight);
+                        final int imageHeight = isUpright ? image.getHeight() : image.getWidth();
+                        resultCallback.onResult(parsed, imageBytes, imageWidth, imageHeight);
 
                         final Bitmap bitmap;
-                        // The bitmap held in r is recycled after delivery here. In the image
-                        // branch the coroutine reads it from r instead.
-                        bitmap = (Bitmap) r.element;
+                        // The bitmap held in bitmapHolder is recycled after delivery here. In the image
+                        // branch the coroutine reads it from bitmapHolder instead.
+                        bitmap = (Bitmap) bitmapHolder.element;
                         if (bitmap != null) {
                             bitmap.recycle();
                         }
                         frame.close();
                     } else {
-                        final bd.f_2 dispatcher;
-                        dispatcher = k0_2.a;
+                        final bd.f_2 dispatcher = k0_2.a;
                         // The frame is not closed here because the coroutine still needs it and
                         // closes it itself.
-                        b0_2.s(b0_2.b(bd.e_2.r), null, new ImageRotationCoroutine(r, frame, eventData, parsed, null), 3);
+                        b0_2.s(b0_2.b(bd.e_2.r), null, new ImageRotationCoroutine(bitmapHolder, frame, eventData, parsed, null), 3);
                     }
                 }
                 return unit;
             case 1:
-                final CancellationSignal oc;
-                oc = (CancellationSignal) source;
-                final u2.a_2 bn;
-                bn = (u2.a_2) request;
-                final Context context;
-                context = bn.d;
-                final Executor executor0;
-                executor0 = (Executor) executor;
-                final k2.c_2 credentialCallback;
-                credentialCallback = (k2.c_2) callback;
-                final h7.l_2 signInResult;
-                signInResult = (h7.l_2) argument;
+                final CancellationSignal cancellationSignal = (CancellationSignal) source;
+                final u2.a_2 controller = (u2.a_2) request;
+                final Context context = controller.d;
+                final Executor executor0 = (Executor) executor;
+                final k2.c_2 credentialCallback = (k2.c_2) callback;
+                final h7.l_2 signInResult = (h7.l_2) argument;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // Nothing is launched when p2.g_2.a reports true for the signal. The same check
                 // runs again before a launch failure is reported.
-                if (!p2.g_2.a(oc)) {
+                if (!p2.g_2.a(cancellationSignal)) {
                     final var resultIntent = new Intent(context, HiddenActivity.class);
-                    q2.c_2.a(bn.h, resultIntent, "BEGIN_SIGN_IN");
+                    q2.c_2.a(controller.h, resultIntent, "BEGIN_SIGN_IN");
                     resultIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.p);
                     try {
                         // If starting HiddenActivity throws, credentialCallback is notified
@@ -295,43 +260,36 @@ public final class BarcodeResultCallback implements Function1 {
                         context.startActivity(resultIntent);
                     } catch (final Exception exception) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
-                        if (!p2.g_2.a(oc)) {
+                        if (!p2.g_2.a(cancellationSignal)) {
                             executor0.execute(new p2.b_2(credentialCallback, 8));
                         }
                     }
                 }
                 return unit;
             default:
-                final y1_2 owner;
-                owner = (y1_2) source;
-                final e0_2 deferred;
-                deferred = (e0_2) request;
-                final u1_2 pending;
-                pending = (u1_2) executor;
-                final j2_2 captureRequest;
-                captureRequest = (j2_2) callback;
-                final Throwable st;
-                st = (Throwable) argument;
+                final y1_2 owner = (y1_2) source;
+                final e0_2 deferred = (e0_2) request;
+                final u1_2 pending = (u1_2) executor;
+                final j2_2 captureRequest = (j2_2) callback;
+                final Throwable error = (Throwable) argument;
                 // For a d1_2 with p equal to 3, w1_2 is launched on owner.b.f and result is left
                 // untouched here.
-                if (st instanceof d1_2) {
-                    final d1_2 ot;
-                    ot = (d1_2) st;
-                    if (ot.p == 3) {
+                if (error instanceof d1_2) {
+                    final d1_2 captureError = (d1_2) error;
+                    if (captureError.p == 3) {
                         b0_2.s(owner.b.f, null, new w1_2(owner, captureRequest, pending, null), 3);
                         return unit;
                     }
                 }
-                final uc.r_2 result;
-                result = pending.d;
+                final uc.r_2 result = pending.d;
                 Intrinsics.checkNotNullParameter(deferred, "<this>");
                 // A CancellationException goes to z, any other Throwable goes to f0, and null goes
                 // to S with deferred.e().
-                if (st != null) {
-                    if (st instanceof CancellationException) {
-                        result.z((CancellationException) st);
+                if (error != null) {
+                    if (error instanceof CancellationException) {
+                        result.z((CancellationException) error);
                     } else {
-                        result.f0(st);
+                        result.f0(error);
                     }
                 } else {
                     result.S(deferred.e());

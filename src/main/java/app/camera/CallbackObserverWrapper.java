@@ -24,11 +24,9 @@ public final class CallbackObserverWrapper implements d0_2 {
     @Override
     public final boolean equals(final Object other) {
         if (other instanceof d0_2) {
-            final CallbackObserverWrapper otherWrapper2;
-            otherWrapper2 = (other instanceof CallbackObserverWrapper) ? (CallbackObserverWrapper) other : null;
+            final CallbackObserverWrapper otherWrapper2 = (other instanceof CallbackObserverWrapper) ? (CallbackObserverWrapper) other : null;
             if (otherWrapper2 != null) {
-                final Function1 otherWrapper;
-                otherWrapper = otherWrapper2.delegate;
+                final Function1 otherWrapper = otherWrapper2.delegate;
                 return Intrinsics.areEqual(delegate, otherWrapper);
             }
         }

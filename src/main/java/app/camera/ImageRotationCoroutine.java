@@ -43,10 +43,8 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
-        final ImageRotationCoroutine coroutine;
-        coroutine = ((ImageRotationCoroutine) i((y_2) scope, (Continuation) completion));
-        final kotlin.Unit unit;
-        unit = kotlin.Unit.INSTANCE;
+        final ImageRotationCoroutine coroutine = ((ImageRotationCoroutine) i((y_2) scope, (Continuation) completion));
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -71,13 +69,13 @@ public final class ImageRotationCoroutine extends bc.h_2 implements Function2 {
         // Stays at 90 degrees when there is no camera or camera info.
         int rotation = 90;
         ScannerState data = settings;
-        d1.b_2 bc = data.camera;
-        if (bc != null) {
-            f0_2 cameraInfo = bc.b();
+        d1.b_2 camera = data.camera;
+        if (camera != null) {
+            f0_2 cameraInfo = camera.b();
 
             if (cameraInfo != null) {
-                i1_2 i1 = (i1_2) cameraInfo;
-                rotation = i1.p.b();
+                i1_2 info = (i1_2) cameraInfo;
+                rotation = info.p.b();
             }
         }
 
