@@ -24,7 +24,7 @@ class ChannelDispatcher(
   constructor(ignored: Any?, target: Any?, kind: Int) : this(target, kind)
 
   /**
-   * Kinds 24 and 25 pass the target and value to static helpers, and 27 calls g on the target.
+   * Kinds 24 and 25 pass the target and value to static helpers, and 27 invokes the target.
    * Every other kind treats the target as ra.f_2. A target of the wrong type for its kind fails
    * with ClassCastException.
    */
