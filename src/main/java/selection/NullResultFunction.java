@@ -1,12 +1,12 @@
 package selection;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless, so one shared instance serves all callers. It ignores its three arguments and always
  * returns null.
  */
-public final class NullResultFunction implements TriFunction {
+public final class NullResultFunction implements Function3 {
     public static final NullResultFunction instance = new NullResultFunction();
 
     @Override

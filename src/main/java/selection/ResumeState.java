@@ -1,10 +1,9 @@
 package selection;
 
-import coroutines.SuspendBlock;
-
-import functions.TriFunction;
-
 import handles.Disposable;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import segments.SegmentBase;
 
@@ -13,15 +12,15 @@ import tokens.NamedToken;
 public final class ResumeState {
     public final Object param;
     public final Object token;
-    public final TriFunction onSuspend;
-    public final TriFunction onFailure;
-    public final TriFunction onResume;
-    public final SuspendBlock strategy;
+    public final Function3 onSuspend;
+    public final Function3 onFailure;
+    public final Function3 onResume;
+    public final Function2 strategy;
     public final Resumer resumer;
     public int selectedIndex;
     public Object result;
 
-    public ResumeState(Resumer resumer, Object token, TriFunction onSuspend, TriFunction onResume, NamedToken param, SuspendBlock strategy, TriFunction onFailure) {
+    public ResumeState(Resumer resumer, Object token, Function3 onSuspend, Function3 onResume, NamedToken param, Function2 strategy, Function3 onFailure) {
         this.resumer = resumer;
         this.token = token;
         this.onSuspend = onSuspend;

@@ -1,13 +1,13 @@
 package selection;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeWrapper extends ContinuationBase {
+public final class ResumeWrapper extends ContinuationImpl {
     public final Resumer resumer;
     public Object input;
     public int flags;
 
-    public ResumeWrapper(Resumer resumer, ContinuationBase cont) {
+    public ResumeWrapper(Resumer resumer, ContinuationImpl cont) {
         super(cont);
         this.resumer = resumer;
     }
