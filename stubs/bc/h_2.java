@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's SuspendLambda: invoke runs the block (i makes the copy bound to a completion,
-// l runs its body); a block that never suspends finishes within one resumption.
+// Stand-in for Kotlin's SuspendLambda: invoke runs the block (i makes the copy bound to a
+// completion, l runs its body); a block that never suspends finishes within one resumption.
 package bc;
 
 import kotlin.ResultKt;

@@ -225,8 +225,8 @@ public final class BarcodeResultCallback implements Function1 {
                         resultCallback.onResult(parsed, imageBytes, imageWidth, imageHeight);
 
                         final Bitmap bitmap;
-                        // The bitmap held in bitmapHolder is recycled after delivery here. In the image
-                        // branch the coroutine reads it from bitmapHolder instead.
+                        // The bitmap held in bitmapHolder is recycled after delivery here. In the
+                        // image branch the coroutine reads it from bitmapHolder instead.
                         bitmap = (Bitmap) bitmapHolder.element;
                         if (bitmap != null) {
                             bitmap.recycle();

@@ -283,8 +283,8 @@ public final class TaskRunner implements Runnable {
                         Class listenerClass = wrapper.listenerClass;
                         Intrinsics.checkNotNullParameter(productType, "$productType");
                         // The listener is a dynamic proxy over the reflected listener interface,
-                        // so calls on that interface are handled by PurchaseHistoryListener, which is given this
-                        // wrapper, the product type and the runnable.
+                        // so calls on that interface are handled by PurchaseHistoryListener, which is
+                        // given this wrapper, the product type and the runnable.
                         Object listenerProxy = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new PurchaseHistoryListener(wrapper, productType, runnable));
                         Class billingClientClass = wrapper.billingClientClass;
                         Method queryMethod = wrapper.queryMethod;
